@@ -112,7 +112,7 @@ public class UserRepository {
             state.email = email;
             Log.d(TAG, "user updated");
         } else  {
-            user.setState(new UserEntity(userId, email));
+            user.setState(state = new UserEntity(userId, email));
             Log.d(TAG, "user state was null, inserted new user");
         }
         Log.d(TAG, "user details updated in repo: "+userId+" "+email);

@@ -197,7 +197,7 @@ public class RecipeHomeFragment extends Fragment implements Injectable {
 
     private void navToProfile() {
         Log.d(TAG, "navigating to profile");
-        NavGraphDirections.ActionGlobalProfileFragment directions = NavGraphDirections.actionGlobalProfileFragment();
+        androidx.navigation.NavDirections directions = NavGraphDirections.actionGlobalProfileFragment();
         CinderUtil.navigate(this, R.id.recipeHomeFragment, directions);
     }
 }

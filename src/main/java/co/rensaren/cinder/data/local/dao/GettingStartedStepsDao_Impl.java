@@ -73,7 +73,7 @@ public final class GettingStartedStepsDao_Impl implements GettingStartedStepsDao
         final int _tmpUId;
         _tmpUId = _cursor.getInt(_cursorIndexOfUId);
         _item.setUId(_tmpUId);
-        final java.util.ArrayList<java.lang.Integer> _tmpCompletedSteps;
+        final java.util.ArrayList<java.lang.String> _tmpCompletedSteps;
         final String _tmp;
         // No isNull check here: getString returns null for a NULL column, and that null goes to
         // Converters.fromTimestamp as is.

@@ -1,0 +1,47 @@
+package co.rensaren.cinder.models;
+
+/**
+ * A food the user added, with one target temperature in Fahrenheit. Stored in the database as a
+ * bean, so its properties are named "name" and "temp" there.
+ */
+public class CustomFood {
+    private String name;
+    private int temp;
+
+    /**
+     * For the database, which builds the bean and then sets its properties.
+     */
+    public CustomFood() {
+    }
+
+    public CustomFood(String name, int temp) {
+        this.name = name;
+        this.temp = temp;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getTemp() {
+        return temp;
+    }
+
+    public void setTemp(int temp) {
+        this.temp = temp;
+    }
+
+    /**
+     * A food needs a name that is not blank and a temperature above zero.
+     */
+    public static boolean isValidFood(CustomFood food) {
+        return food != null
+                && food.getName() != null
+                && !food.getName().trim().isEmpty()
+                && food.getTemp() > 0;
+    }
+}

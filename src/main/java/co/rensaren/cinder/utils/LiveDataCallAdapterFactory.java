@@ -1,0 +1,87 @@
+package co.rensaren.cinder.utils;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+
+import co.rensaren.cinder.data.remote.api.ApiResponse;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Lets Retrofit service methods return {@code LiveData<ApiResponse<T>>}. Other return types are
+ * left to the other adapters.
+ */
+public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
+
+    @Override
+    public CallAdapter<?, ?> get(@NonNull Type returnType, @NonNull Annotation[] annotations,
+                                 @NonNull Retrofit retrofit) {
+        if (getRawType(returnType) != LiveData.class) {
+            return null;
+        }
+        if (!(returnType instanceof ParameterizedType)) {
+            throw new IllegalArgumentException("LiveData return type must be parameterized");
+        }
+        Type observableType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        if (getRawType(observableType) != ApiResponse.class) {
+            throw new IllegalArgumentException("LiveData type must be ApiResponse");
+        }
+        if (!(observableType instanceof ParameterizedType)) {
+            throw new IllegalArgumentException("ApiResponse must be parameterized");
+        }
+        Type bodyType = getParameterUpperBound(0, (ParameterizedType) observableType);
+        return new LiveDataCallAdapter<>(bodyType);
+    }
+
+    /**
+     * Runs the call once, when the LiveData first gets an active observer, and posts its result.
+     */
+    private static class LiveDataCallAdapter<R> implements CallAdapter<R, LiveData<ApiResponse<R>>> {
+        private final Type responseType;
+
+        LiveDataCallAdapter(Type responseType) {
+            this.responseType = responseType;
+        }
+
+        @NonNull
+        @Override
+        public Type responseType() {
+            return responseType;
+        }
+
+        @NonNull
+        @Override
+        public LiveData<ApiResponse<R>> adapt(@NonNull Call<R> call) {
+            return new LiveData<ApiResponse<R>>() {
+                private final AtomicBoolean started = new AtomicBoolean(false);
+
+                @Override
+                protected void onActive() {
+                    super.onActive();
+                    if (started.compareAndSet(false, true)) {
+                        call.enqueue(new Callback<R>() {
+                            @Override
+                            public void onResponse(@NonNull Call<R> call, @NonNull Response<R> response) {
+                                postValue(new ApiResponse<>(response));
+                            }
+
+                            @Override
+                            public void onFailure(@NonNull Call<R> call, @NonNull Throwable throwable) {
+                                postValue(new ApiResponse<>(throwable));
+                            }
+                        });
+                    }
+                }
+            };
+        }
+    }
+}
