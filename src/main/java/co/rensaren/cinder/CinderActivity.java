@@ -196,9 +196,9 @@ public class CinderActivity extends AppCompatActivity implements HasSupportFragm
             boolean showUp = destLabel.startsWith("^");
             supportActionBar.setDisplayHomeAsUpEnabled(showUp);
 
-            if(destLabel.startsWith("_")) {
-                // Drops the hide marker so "_Cook/..." still maps to the cook tab. The comparison
-                // below is case-insensitive.
+            if(destLabel.startsWith("_") || destLabel.startsWith("^")) {
+                // Drops the hide or Up marker so "_Cook/..." and "^Recipe/..." still map to their
+                // tab. The comparison below is case-insensitive.
                 destLabel = destLabel.substring(1);
             }
             if(destLabel.contains("/")) {
