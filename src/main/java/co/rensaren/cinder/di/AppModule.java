@@ -118,7 +118,7 @@ public class AppModule {
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
-                .baseUrl("https://api.recipes.example/")
+                .baseUrl(System.getProperty("cinder.recipe.api", "https://api.recipes.example/"))
                 .client(okHttpClient)
                 .build();
     }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -31,6 +32,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The part Android plays for the app, done on Robolectric: the manifest's lifecycle provider, a
@@ -44,6 +47,7 @@ public final class AndroidHost {
 
     private static ServiceController<CinderService> service;
     private static boolean serviceCreated;
+    private static int startId;
     private static Activity activity;
     private static ShadowActivity.PermissionsRequest answeredRequest;
 
@@ -55,9 +59,14 @@ public final class AndroidHost {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, LIFECYCLE_AUTHORITY);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // a device has been up a while before anyone taps the app (click debouncing reads uptime)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         service = null;
         serviceCreated = false;
         nextService();
+        // the stand-ins the app talks to, with the app's settings pointing at them
+        co.rensaren.cinder.firebase.FirebaseSeed.seed();
+        co.rensaren.cinder.recipes.RecipeApiServer.start();
     }
 
     /** Starts the manifest's launcher activity as the launcher would, resumed, and runs until quiet. */
@@ -123,6 +132,8 @@ public final class AndroidHost {
         ShadowApplication shadowApp = shadowOf(app);
         boolean busy = false;
 
+        // Robolectric lists binds among the started services too: the app binds with a plain
+        // intent and starts with an action. A bind creates the service; only a start runs it.
         Intent started;
         while ((started = shadowApp.getNextStartedService()) != null) {
             busy = true;
@@ -130,12 +141,16 @@ public final class AndroidHost {
                 service.withIntent(started).create().bind();
                 serviceCreated = true;
             }
-            service.get().onStartCommand(started, 0, 1);
+            if (started.getAction() != null) {
+                service.get().onStartCommand(started, 0, ++startId);
+            }
         }
-        Intent stopped;
-        while ((stopped = shadowApp.getNextStoppedService()) != null) {
+        // Android counts one binding per connection, however often it was bound
+        Set<ServiceConnection> bound = new HashSet<>(shadowApp.getBoundServiceConnections());
+        bound.removeAll(shadowApp.getUnboundServiceConnections());
+        while (shadowApp.getNextStoppedService() != null) {
             busy = true;
-            if (serviceCreated && shadowApp.getBoundServiceConnections().isEmpty()) {
+            if (serviceCreated && bound.isEmpty()) {
                 service.unbind().destroy();
                 serviceCreated = false;
                 nextService();

@@ -93,7 +93,7 @@ public class RecipeRepository {
                             featuredRecipeApiModel.description,
                             U.min(
                                     MoreObjects.firstNonNull(featuredRecipeApiModel.servingSize, Collections.singletonList(0))),
-                            U.min(
+                            U.max(
                                     MoreObjects.firstNonNull(featuredRecipeApiModel.servingSize, Collections.singletonList(0))),
                             featuredRecipeApiModel.plate_temp,
                             featuredRecipeApiModel.food_temp

@@ -130,10 +130,12 @@ public class AddFoodFragment extends Fragment implements Injectable {
         // The initial label matches progress 0 of each offset. The max sets the top of the range:
         // 27 + 66 = 93°C and 80 + 120 = 200°F.
         if (NullEscaper.evaluate(userRepository.getUserPreference().getValue(), (UserPreferenceEntity entity) -> entity.metricTemperature, false)) {
-            tempText.setText(Integer.toString(22+ 5) + "°C");
+            targetTemp = 22 + 5;
+            tempText.setText(Integer.toString(targetTemp) + "°C");
             bar.setMax(66);
         } else {
-            tempText.setText(Integer.toString(72 + 8) + "°F");
+            targetTemp = 72 + 8;
+            tempText.setText(Integer.toString(targetTemp) + "°F");
             bar.setMax(120);
         }
 

@@ -86,7 +86,7 @@ public class FoodCategoryAdapter extends RecyclerView.Adapter<FoodCategoryAdapte
             foodAdapter = new FoodAdapter(filteredFoodCategoryList.get(position).getFoodModel(), context, new FoodAdapter.ItemClickListener() {
                 @Override
                 public void onItemClick(View view, int pos) {
-                    final FoodModel foodModel1 = filteredFoodCategoryList.get(position).getFoodModel().get(pos);
+                    final FoodModel foodModel1 = ((FoodAdapter) holder.recyclerViewVertical.getAdapter()).getItem(pos);
                     View layout = LayoutInflater.from(context).inflate(R.layout.dialog_doneness_layout, null);
                     RecyclerView recyclerViewList = layout.findViewById(R.id.rv_dialog_doneness);
                     Log.i("doneness", recyclerViewList.toString());

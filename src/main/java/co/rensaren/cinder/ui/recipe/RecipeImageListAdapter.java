@@ -97,7 +97,7 @@ public class RecipeImageListAdapter extends DataBoundListAdapter<String, RecipeI
         Log.d(TAG, String.format("Retrieving image for %s", imageName));
 
         String imageUri = String.format("%simage?application=Cinder&id=%s/images/%s",
-                "https://images.service.example/",
+                System.getProperty("cinder.recipe.images", "https://images.service.example/"),
                 CinderUtil.urlEncode(recipeId),
                 CinderUtil.urlEncode(imageName));
 

@@ -124,7 +124,7 @@ public class FeaturedCategoryRecipeListAdapter extends DataBoundListAdapter<Feat
         Log.d(TAG, String.format("Retrieving image for %s", entity.title));
 
         String imageUrl = String.format("%simage?application=Cinder&id=%s/images/%s",
-                "https://cookbook.example/",
+                System.getProperty("cinder.recipe.cookbook", "https://cookbook.example/"),
                 CinderUtil.urlEncode(entity.id),
                 CinderUtil.urlEncode(entity.thumbnail != null ? entity.thumbnail : ""));
 

@@ -107,7 +107,7 @@ public class FeaturedRecipeListAdapter extends DataBoundListAdapter<FeaturedReci
         // Unlike the category tiles, the thumbnail is passed to the encoder as it is, including
         // null.
         String imageUrl = String.format("%simage?application=Cinder&id=%s/images/%s",
-                "https://cookbook.example/",
+                System.getProperty("cinder.recipe.cookbook", "https://cookbook.example/"),
                 CinderUtil.urlEncode(entity.id),
                 CinderUtil.urlEncode(entity.thumbnail));
 
