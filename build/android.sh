@@ -27,9 +27,9 @@ classes_into() {
     jar="$dir/classes.jar"
     [ -f "$dir/classes-androidx.jar" ] && jar="$dir/classes-androidx.jar"
     mkdir -p "$out"
-    [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$out"
+    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*' -d "$out"
     for lib in "$dir"/libs/*.jar; do
-        [ -f "$lib" ] && unzip -qo "$lib" -x 'META-INF/*' -d "$out"
+        [ -f "$lib" ] && unzip -qqo "$lib" -x 'META-INF/*' -d "$out"
     done
     return 0
 }

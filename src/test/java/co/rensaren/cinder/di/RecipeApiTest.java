@@ -12,9 +12,9 @@ import co.rensaren.cinder.AppExecutors;
 import co.rensaren.cinder.data.Resource;
 import co.rensaren.cinder.data.Status;
 import co.rensaren.cinder.data.local.CinderDatabase;
-import co.rensaren.cinder.data.local.DbMaintainer;
 import co.rensaren.cinder.data.local.entities.RecipeEntity;
 import co.rensaren.cinder.data.local.entities.SearchResultEntity;
+import co.rensaren.cinder.data.remote.model.RecipeApiModel;
 import co.rensaren.cinder.data.repositories.RecipeRepository;
 import co.rensaren.cinder.host.AndroidHost;
 import co.rensaren.cinder.ui.recipe.IngredientModel;
@@ -58,6 +58,7 @@ public class RecipeApiTest {
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
     private RecipeRepository repository;
+    private Gson gson;
 
     @Before
     public void setUp() throws Exception {
@@ -81,7 +82,7 @@ public class RecipeApiTest {
         Application app = RuntimeEnvironment.getApplication();
         AppModule module = new AppModule();
         AppExecutors executors = new AppExecutors();
-        Gson gson = module.provideGson();
+        gson = module.provideGson();
         Retrofit retrofit = module.provideRetofit(gson, module.provideOkHttpClient(module.provideCache(app)))
                 .newBuilder().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/").build();
         CinderDatabase db = module.provideDb(app, module.provideDbMaintainer(executors));
@@ -106,6 +107,11 @@ public class RecipeApiTest {
         assertEquals(Arrays.asList("a.png"), recipe.getImageNameList());
         IngredientModel egg = recipe.getIngredients().get(0).getIngredients().get(0);
         assertEquals("Large eggs 2 1/2", egg.getDescriptor() + " " + egg.getAmount());
+        // the adapter keeps its parse in fields: a one-entry range must not take the last maximum
+        RecipeApiModel next = gson.fromJson("{\"cook_time\":[25],\"serving_size\":[1],"
+                + "\"plate_temp\":1,\"food_temp\":1,\"ingredients\":{}}", RecipeApiModel.class);
+        assertEquals(Arrays.asList(25, 0, 1, 0),
+                Arrays.asList(next.cook_time_min, next.cook_time_max, next.servings_min, next.servings_max));
 
         assertEquals("Salmon", settle(repository.loadRecipe("r1"), Status.SUCCESS).data.title);
         assertEquals("stored recipe served without a request", 1, requests.size());
@@ -138,7 +144,7 @@ public class RecipeApiTest {
     /** Observes the resource until it reaches the status (or gives up), as a screen would. */
     private static <T> Resource<T> settle(LiveData<Resource<T>> live, Status status) {
         live.observeForever(value -> { });
-        for (int i = 0; i < 50 && (live.getValue() == null || live.getValue().status != status); i++) {
+        for (int i = 0; i < 100 && (live.getValue() == null || live.getValue().status != status); i++) {
             AndroidHost.idle();
         }
         assertEquals(status, live.getValue().status);

@@ -37,9 +37,10 @@ import java.util.Set;
 
 /**
  * The part Android plays for the app, done on Robolectric: the manifest's lifecycle provider, a
- * Bluetooth LE adapter that is on, the app's service started, bound and stopped as the app asks,
- * the location permission granted when the app asks for it, and a main looper run until the app
- * is quiet. The start ({@code StartApp}) and the tests launch the app through this class.
+ * Bluetooth LE adapter that is on (and broadcasts when it goes off or on), the app's service
+ * started, bound and stopped as the app asks, the location permission granted when the app asks
+ * for it, and a main looper run until the app is quiet. The start ({@code StartApp}) and the
+ * tests launch the app through this class.
  */
 public final class AndroidHost {
     /** The address the manifest gives the lifecycle provider. */
@@ -50,6 +51,7 @@ public final class AndroidHost {
     private static int startId;
     private static Activity activity;
     private static ShadowActivity.PermissionsRequest answeredRequest;
+    private static int adapterState;
 
     private AndroidHost() {}
 
@@ -59,12 +61,16 @@ public final class AndroidHost {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, LIFECYCLE_AUTHORITY);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        adapterState = BluetoothAdapter.STATE_ON;
+        // a spinner reports a selection as Android does: after layout, and only when it changed
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         // a device has been up a while before anyone taps the app (click debouncing reads uptime)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         service = null;
         serviceCreated = false;
         nextService();
         // the stand-ins the app talks to, with the app's settings pointing at them
+        co.rensaren.cinder.grill.Grill.start();
         co.rensaren.cinder.firebase.FirebaseSeed.seed();
         co.rensaren.cinder.recipes.RecipeApiServer.start();
     }
@@ -155,6 +161,16 @@ public final class AndroidHost {
                 serviceCreated = false;
                 nextService();
             }
+        }
+
+        // the adapter goes off or on (a user's switch, the app's enable()): Android broadcasts it
+        int state = BluetoothAdapter.getDefaultAdapter().getState();
+        if (state != adapterState) {
+            busy = true;
+            app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                    .putExtra(BluetoothAdapter.EXTRA_PREVIOUS_STATE, adapterState)
+                    .putExtra(BluetoothAdapter.EXTRA_STATE, state));
+            adapterState = state;
         }
 
         if (activity != null) {

@@ -47,11 +47,29 @@ public final class Screen {
 
     /** Taps the row (the nearest clickable view) showing this text. */
     public static void tap(Activity activity, String text) {
+        tap(row(activity, text));
+    }
+
+    /**
+     * Taps the view at once and lets the app work: for a view whose click listener took no tap in
+     * the last 2 s (one of a screen just shown, or another view than the last tapped).
+     */
+    public static void tapNow(View view) {
+        view.performClick();
+        AndroidHost.idle();
+    }
+
+    /** Taps the row showing this text at once (see {@link #tapNow(View)}). */
+    public static void tapNow(Activity activity, String text) {
+        tapNow(row(activity, text));
+    }
+
+    private static View row(Activity activity, String text) {
         View view = withText(activity, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        tap(view);
+        return view;
     }
 
     /** The destination id the app's navigation shows now. */

@@ -452,7 +452,7 @@ public class DeviceStateRepository {
         DatabaseReference databaseReference =
                 FirebaseDatabase.getInstance().getReference(path);
 
-        databaseReference.child("time").setValue(timestamp);
+        databaseReference.child("time").setValue(timestamp.toString());
         databaseReference.child("duration").setValue(duration);
     }
 }

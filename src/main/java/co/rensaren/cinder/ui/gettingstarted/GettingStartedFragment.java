@@ -127,9 +127,9 @@ public class GettingStartedFragment extends Fragment implements Injectable {
                 InputStream resourceReader = getResources().openRawResource(R.raw.support_email);
                 String template = new TemplateReader().templateToString(resourceReader);
                 // The template's format specifiers are filled in this order: SDK level,
-                // manufacturer, device, device name, firmware version, then a literal. If the
+                // manufacturer, device, device name, firmware version, then the app version. If the
                 // template has more than six specifiers, String.format throws.
-                String body = String.format(template, Build.VERSION.SDK_INT, Build.MANUFACTURER, Build.DEVICE, GlobalVariables.deviceName, GlobalVariables.fwVersion, "appVersion");
+                String body = String.format(template, Build.VERSION.SDK_INT, Build.MANUFACTURER, Build.DEVICE, GlobalVariables.deviceName, GlobalVariables.fwVersion, CinderUtil.getAppVersion(getContext()));
                 Log.i("template", body);
                 Context context = getContext();
                 // getContext() is null once the fragment is detached, so in that case no email is

@@ -348,9 +348,9 @@ public class LearnFragment extends Fragment implements Injectable {
             String bodyString = templateReader.templateToString(is);
 
             // The template must accept these six arguments in this order: SDK level, manufacturer,
-            // device, device name, firmware version, and the literal "appVersion". A specifier
+            // device, device name, firmware version, and the app version. A specifier
             // that doesn't fit its argument type throws IllegalFormatConversionException.
-            String finalBodyString = String.format(bodyString, Build.VERSION.SDK_INT, Build.MANUFACTURER, Build.DEVICE, GlobalVariables.deviceName, GlobalVariables.fwVersion, "appVersion");
+            String finalBodyString = String.format(bodyString, Build.VERSION.SDK_INT, Build.MANUFACTURER, Build.DEVICE, GlobalVariables.deviceName, GlobalVariables.fwVersion, CinderUtil.getAppVersion(context));
             Log.i("template", finalBodyString);
             EmailHelper.sendEmail(context, finalBodyString, "help@support.example", "Cinder Support Request");
         } else if (filename.equals("faq")) {

@@ -285,9 +285,10 @@ public class SignInFragment extends Fragment implements GoogleApiClient.OnConnec
 
   @Override
   public void onPause() {
-    // Only a connected client is released. Auto-management by the activity is stopped before
-    // disconnecting.
-    if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+    // Auto-management by the activity is stopped before disconnecting, connected or not: a
+    // client left managed keeps its id, and the next sign-in screen of this activity cannot
+    // manage its own.
+    if (mGoogleApiClient != null) {
       mGoogleApiClient.stopAutoManage(getActivity());
       mGoogleApiClient.disconnect();
     }

@@ -1,15 +1,17 @@
 package co.rensaren.cinder.ui.food;
 
+import static co.rensaren.cinder.ui.Screen.destination;
+import static co.rensaren.cinder.ui.Screen.shows;
+import static co.rensaren.cinder.ui.Screen.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.navigation.Navigation;
 
 import co.rensaren.cinder.CinderActivity;
 import co.rensaren.cinder.R;
@@ -28,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Map;
 
 /** The food guide from Cook home's link: built-in and custom foods, search, doneness, add food. */
@@ -38,33 +39,30 @@ public class FoodGuideTest {
 
     @Before
     public void openFoodGuide() {
-        FirebaseAuth.getInstance().signOut(); // the accounts live as long as the test JVM
+        FirebaseAuth.getInstance().signOut(); // its accounts outlive a test
         AndroidHost.prepare();
         activity = AndroidHost.launch().get();
-        AndroidHost.idleFor(Duration.ofSeconds(2)); // buttons ignore clicks in the first 2 s
-        click(activity.findViewById(R.id.food_guide));
-        assertEquals(R.id.foodFragment, destination());
+        tap(activity.findViewById(R.id.food_guide));
+        assertEquals(R.id.foodFragment, destination(activity));
     }
 
-    /** A food found by search (the first of its filtered list) presets the arc to its doneness. */
+    /** A food found by search (first of its filtered list) presets Cook home's arc to a doneness. */
     @Test
     public void searchedFoodsDonenessPresetsCookHome() {
-        assertNotNull(shown(screen(), "Seafood"));
-        assertNotNull(shown(screen(), "Steak"));
+        assertTrue(shows(activity, "Seafood"));
+        assertTrue(shows(activity, "Steak"));
 
         View searchBar = activity.findViewById(R.id.searchBar);
-        click(searchBar);
-        ((EditText) find(searchBar, v -> v instanceof EditText && v.isShown())).setText("burger");
-        AndroidHost.idle();
-        assertNull(shown(screen(), "Steak"));
-        assertNotNull(shown(screen(), "Turkey Burger"));
+        tap(searchBar);
+        type(searchBar.findFocus(), "burger");
+        assertFalse(shows(activity, "Steak"));
+        assertTrue(shows(activity, "Turkey Burger"));
 
-        click((View) shown(screen(), "Burger").getParent());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(shown(dialog, "165°F"));
-        click((View) shown(dialog, "Well Done").getParent());
+        tap(activity, "Burger");
+        assertTrue(dialogShows("165°F"));
+        tapInDialog("Well Done");
 
-        assertEquals(R.id.cookHomeFragment, destination());
+        assertEquals(R.id.cookHomeFragment, destination(activity));
         assertEquals("165°F", ((TextView) activity.findViewById(R.id.seekArcProgress)).getText());
     }
 
@@ -74,97 +72,89 @@ public class FoodGuideTest {
      */
     @Test
     public void customFoodIsSavedAtTheShownTemperatureAndListed() {
-        signInFromAddFood();
-        String foods = "users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/foods";
-        click(activity.findViewById(R.id.add_food_button));
-        assertEquals(R.id.addFoodFragment, destination());
-        assertEquals("80°F", ((TextView) activity.findViewById(R.id.tempTextView)).getText());
+        String foods = signUpFromAddFood();
+        back();
+        tap(activity.findViewById(R.id.add_food_button));
+        assertEquals(R.id.addFoodFragment, destination(activity));
+        assertTrue(shows(activity, "80°F"));
 
-        click(activity.findViewById(R.id.add_button));
+        tap(activity.findViewById(R.id.add_button));
         assertEquals("Invalid food name",
                 ((TextInputLayout) activity.findViewById(R.id.text_layout_food_name)).getError());
         assertNull(stored(foods));
 
-        ((EditText) activity.findViewById(R.id.foodNameET)).setText("Lamb Chop");
-        AndroidHost.idleFor(Duration.ofSeconds(2));
-        click(activity.findViewById(R.id.add_button));
-        assertEquals(R.id.foodFragment, destination());
+        type(activity.findViewById(R.id.foodNameET), "Lamb Chop");
+        tap(activity.findViewById(R.id.add_button));
+        assertEquals(R.id.foodFragment, destination(activity));
         Map<?, ?> saved = (Map<?, ?>) ((Map<?, ?>) stored(foods)).values().iterator().next();
         assertEquals("Lamb Chop", saved.get("name"));
         assertEquals(80L, saved.get("temp"));
 
-        click((View) shown(screen(), "Lamb Chop").getParent());
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertNotNull(shown(dialog, "80°F"));
+        tap(activity, "Lamb Chop");
+        assertTrue(dialogShows("80°F"));
     }
 
-    /** With metric units chosen, the food is added in °C and saved in °F. */
+    /** With metric units chosen on Profile, the food is added in °C and saved in °F. */
     @Test
     public void metricFoodIsSavedInFahrenheit() {
-        signInFromAddFood();
-        click(activity.findViewById(R.id.metric_toggle_button));
+        String foods = signUpFromAddFood();
+        tap(activity.findViewById(R.id.metric_toggle_button));
+        back();
+        tap(activity.findViewById(R.id.add_food_button));
+        assertTrue(shows(activity, "27°C"));
+
+        type(activity.findViewById(R.id.foodNameET), "Halloumi");
+        tap(activity.findViewById(R.id.add_button));
+        assertEquals(81L, ((Map<?, ?>) ((Map<?, ?>) stored(foods)).values().iterator().next())
+                .get("temp"));
+    }
+
+    /** Taps Add food while signed out and signs up there: Profile shows; gives the foods' path. */
+    private String signUpFromAddFood() {
+        tap(activity.findViewById(R.id.add_food_button));
+        assertEquals(R.id.signInFragment, destination(activity));
+        type(activity.findViewById(R.id.email_editText), "cook" + System.nanoTime() + "@example.com");
+        type(activity.findViewById(R.id.input_password), "grill-secret");
+        tap(activity.findViewById(R.id.btn_login));
+        assertEquals(R.id.profileFragment, destination(activity));
+        return "users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/foods";
+    }
+
+    /** Back from Profile to the food guide. */
+    private void back() {
         activity.onBackPressed();
         AndroidHost.idle();
-        click(activity.findViewById(R.id.add_food_button));
-        assertEquals("27°C", ((TextView) activity.findViewById(R.id.tempTextView)).getText());
-
-        ((EditText) activity.findViewById(R.id.foodNameET)).setText("Halloumi");
-        click(activity.findViewById(R.id.add_button));
-        Map<?, ?> foods = (Map<?, ?>) stored(
-                "users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/foods");
-        assertEquals(81L, ((Map<?, ?>) foods.values().iterator().next()).get("temp"));
+        assertEquals(R.id.foodFragment, destination(activity));
     }
 
-    /** Add food while signed out, sign up on the Sign in screen, and come back to the guide. */
-    private void signInFromAddFood() {
-        click(activity.findViewById(R.id.add_food_button));
-        assertEquals(R.id.signInFragment, destination());
-        ((EditText) activity.findViewById(R.id.email_editText))
-                .setText("cook" + System.nanoTime() + "@example.com");
-        ((EditText) activity.findViewById(R.id.input_password)).setText("grill-secret");
-        click(activity.findViewById(R.id.btn_login));
-        assertEquals(R.id.profileFragment, destination());
-        activity.onBackPressed();
-        AndroidHost.idle();
-        assertEquals(R.id.foodFragment, destination());
-    }
-
-    private int destination() {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment)
-                .getCurrentDestination().getId();
-    }
-
-    private View screen() {
-        return activity.findViewById(R.id.nav_host_fragment);
-    }
-
-    private static void click(View view) {
-        view.performClick();
+    private static void type(View field, String text) {
+        ((EditText) field).setText(text);
         AndroidHost.idle();
     }
 
-    /** The shown text view below root whose text is exactly text, or null. */
-    private static TextView shown(View root, String text) {
-        return (TextView) find(root, v -> v instanceof TextView && v.isShown()
-                && text.equals(((TextView) v).getText().toString()));
+    private static boolean dialogShows(String text) {
+        return inDialog(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null;
     }
 
-    private static View find(View root, java.util.function.Predicate<View> wanted) {
-        if (wanted.test(root)) {
-            return root;
+    private static void tapInDialog(String text) {
+        tap((View) inDialog(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)
+                .getParent());
+    }
+
+    private static View inDialog(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), wanted);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = inDialog(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
-    /** What the database stand-in holds at path (maps for nodes), as a server read gives it. */
+    /** What the database stand-in holds at path (maps for nodes), read as the app reads it. */
     private static Object stored(String path) {
         Object[] value = new Object[1];
         FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(

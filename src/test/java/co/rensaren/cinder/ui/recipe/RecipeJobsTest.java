@@ -3,16 +3,19 @@ package co.rensaren.cinder.ui.recipe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.rensaren.cinder.CinderActivity;
@@ -21,6 +24,7 @@ import co.rensaren.cinder.data.Status;
 import co.rensaren.cinder.data.local.entities.FeaturedRecipeEntity;
 import co.rensaren.cinder.host.AndroidHost;
 import co.rensaren.cinder.recipes.RecipeApiServer;
+import co.rensaren.cinder.ui.Screen;
 import co.rensaren.cinder.ui.recipehome.FeaturedRecipeListAdapter;
 import co.rensaren.cinder.ui.recipehome.FeaturedRecipeViewModel;
 import co.rensaren.cinder.ui.recipesearch.RecipeSearchViewModel;
@@ -30,6 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,8 +42,12 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The recipe jobs from the app's start, against the recipe API stand-in (RecipeApiServer). */
+/**
+ * The recipe jobs from the app's start on a phone-sized screen, against the recipe API stand-in
+ * (RecipeApiServer, started by AndroidHost.prepare()).
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class RecipeJobsTest {
     private CinderActivity activity;
 
@@ -50,6 +59,7 @@ public class RecipeJobsTest {
         assertEquals(3, pager.getItemCount());
         FeaturedRecipeEntity first = pager.getCurrentList().get(0);
         assertEquals("Lemon Herb Chicken", first.title);
+        assertTrue(showsPicture(activity.findViewById(R.id.featured_recipe_thumbnail)));
         assertEquals(Arrays.asList(12, 16, 2, 4),
                 Arrays.asList(first.cookTimeMin, first.cookTimeMax, first.servingSizeMin, first.servingSizeMax));
         // one row per featured category: its title, then its recipes (at most 4) as tiles
@@ -63,7 +73,7 @@ public class RecipeJobsTest {
         activity.findViewById(R.id.actionCookHome).performClick();
         AndroidHost.idle();
         openRecipeHome();
-        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.featured_recipe_list)).getAdapter().getItemCount());
+        assertEquals(3, items(R.id.featured_recipe_list));
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.featured_category_list)).getChildCount());
         assertEquals(Arrays.asList(1, 1, 3), Arrays.asList(RecipeApiServer.requests("featured"),
                 RecipeApiServer.requests("category"), RecipeApiServer.requests("search")));
@@ -75,20 +85,20 @@ public class RecipeJobsTest {
         click(withText(activity.findViewById(R.id.filter), "Seafood"));
         assertEquals(R.id.recipeSearchFragment, destination());
         assertEquals(Arrays.asList("Seafood"), texts(activity.findViewById(R.id.filter)));
-        assertEquals(Arrays.asList("Shrimp Skewers", "4-6 mins"), texts(activity.findViewById(R.id.search_result_recycler)));
+        assertEquals(Arrays.asList("Shrimp Skewers", "4-6 mins"),
+                texts(activity.findViewById(R.id.search_result_recycler)));
 
         activity.onBackPressed();
         AndroidHost.idle();
-        View dessertRow = withText(activity.findViewById(R.id.featured_category_list), "Dessert").getParent() instanceof View
-                ? (View) withText(activity.findViewById(R.id.featured_category_list), "Dessert").getParent() : null;
-        click(withText((ViewGroup) dessertRow, "View all"));
+        View dessertRow = (View) withText(activity.findViewById(R.id.featured_category_list), "Dessert").getParent();
+        click(dessertRow.findViewById(R.id.view_all));
         assertEquals(Arrays.asList("Dessert"), texts(activity.findViewById(R.id.filter)));
         RecyclerView results = activity.findViewById(R.id.search_result_recycler);
         assertEquals(Arrays.asList("Grilled Peaches", "4-5 mins"), texts(results));
 
         click(results.getChildAt(0));
         assertEquals(R.id.recipeFragment, destination());
-        assertEquals("Grilled Peaches with honey", ((TextView) activity.findViewById(R.id.recipe_title)).getText().toString());
+        assertEquals("Grilled Peaches with honey", text(R.id.recipe_title));
     }
 
     @Test
@@ -117,7 +127,8 @@ public class RecipeJobsTest {
         assertEquals("Cooking Time: 12-16m", text(R.id.cooking_time));
         assertEquals("Servings: 2-4", text(R.id.servings));
         assertEquals("Cinder Grill Temperature: 400 F", text(R.id.target_temperature));
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.recipe_image_list)).getAdapter().getItemCount());
+        assertEquals(2, items(R.id.recipe_image_list));
+        assertTrue(showsPicture(activity.findViewById(R.id.recipe_image)));
 
         TabLayout tabs = activity.findViewById(R.id.recipe_section_tab);
         RecyclerView sections = activity.findViewById(R.id.recipe_content_section);
@@ -131,7 +142,9 @@ public class RecipeJobsTest {
         assertEquals(6, count(ingredients, CheckBox.class));
         tabs.getTabAt(2).select();
         AndroidHost.idleFor(Duration.ofMillis(500));
-        assertEquals(8, texts(sections.getChildAt(0)).size());
+        List<String> steps = texts(sections.getChildAt(0));
+        assertEquals(8, steps.size());
+        assertEquals(Arrays.asList("4", "Rest for 5 minutes and slice."), steps.subList(6, 8));
 
         View images = activity.findViewById(R.id.recipe_image_container);
         int large = activity.getResources().getDimensionPixelSize(R.dimen.large_element_height);
@@ -152,8 +165,8 @@ public class RecipeJobsTest {
         AndroidHost.idleFor(Duration.ofSeconds(2));
         assertEquals(R.id.recipeHomeFragment, destination());
         assertEquals(Status.ERROR, viewModel(FeaturedRecipeViewModel.class).getFeaturedRecipes().getValue().status);
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.featured_recipe_list)).getAdapter().getItemCount());
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.featured_category_list)).getAdapter().getItemCount());
+        assertEquals(0, items(R.id.featured_recipe_list));
+        assertEquals(0, items(R.id.featured_category_list));
 
         RecipeApiServer.restart();
         activity.findViewById(R.id.actionCookHome).performClick();
@@ -195,7 +208,7 @@ public class RecipeJobsTest {
     }
 
     private int destination() {
-        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
+        return Screen.destination(activity);
     }
 
     private <T extends androidx.lifecycle.ViewModel> T viewModel(Class<T> type) {
@@ -204,8 +217,21 @@ public class RecipeJobsTest {
         return ViewModelProviders.of(shown).get(type);
     }
 
+    private int items(int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** True once the image view shows a fetched picture, not its colour placeholder. */
+    private static boolean showsPicture(ImageView view) {
+        Drawable shown = view.getDrawable();
+        if (shown instanceof LayerDrawable) {
+            shown = ((LayerDrawable) shown).getDrawable(((LayerDrawable) shown).getNumberOfLayers() - 1);
+        }
+        return shown instanceof BitmapDrawable;
     }
 
     private static View withText(ViewGroup group, String text) {
@@ -226,8 +252,8 @@ public class RecipeJobsTest {
 
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && !((TextView) view).getText().toString().trim().isEmpty()) {
+            out.add(((TextView) view).getText().toString().trim());
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 out.addAll(texts(((ViewGroup) view).getChildAt(i)));

@@ -105,6 +105,7 @@ public class RecipeTypeAdapter extends TypeAdapter {
 
         // cook_time is either a single number or an array of [min, ..., max]
         parsed_cook_time_min = 0;
+        parsed_cook_time_max = 0;
         // A plain number is read as the maximum with a minimum of 0, so 30 gives 0 to 30. Anything
         // else makes the int cast of the chain's result throw, which falls through to the array
         // form.
@@ -142,6 +143,7 @@ public class RecipeTypeAdapter extends TypeAdapter {
 
         // serving_size is either a single number or an array of [min, ..., max]
         parsed_servings_min = 0;
+        parsed_servings_max = 0;
         // Same rule as cook_time: 4 gives 0 to 4, and [2, 3, 6] gives 2 to 6.
         try {
             parsed_servings_max = (int)ifNotNull(dom, input -> dom.get("serving_size"))
