@@ -96,7 +96,7 @@ public final class AndroidHost {
                 looper.runOneTask();
                 busy = true;
             }
-            if (busy) {
+            if (busy || workersRunning()) {
                 quiet = 0;
             } else {
                 quiet++;
@@ -201,6 +201,22 @@ public final class AndroidHost {
         CinderService next = service.get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, CinderService.class), next.new Binder());
+    }
+
+    /**
+     * True while a worker thread of the app's libraries or executors is running (a database query,
+     * an HTTP call, an image load); idle ones wait for work and do not count.
+     */
+    private static boolean workersRunning() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (thread.getState() == Thread.State.RUNNABLE && (name.startsWith("pool-")
+                    || name.startsWith("arch_disk_io") || name.startsWith("OkHttp ") || name.startsWith("glide-"))) {
+                sleep(5);
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void sleep(long millis) {
