@@ -58,9 +58,10 @@ public class StoredStateTest {
 
         // the next start runs the maintenance again; it must keep the saved choices
         UserRepository second = start();
-        until(second::getMetricUnits);
-        assertEquals("AA:BB", second.getUserPreference().getValue().targetDeviceAddress);
-        assertEquals("Cinder AABB", second.getUserPreference().getValue().targetDeviceName);
+        LiveData<UserPreferenceEntity> reloaded = second.getUserPreference();
+        until(() -> reloaded.getValue() != null && "AA:BB".equals(reloaded.getValue().targetDeviceAddress));
+        assertTrue(second.getMetricUnits());
+        assertEquals("Cinder AABB", reloaded.getValue().targetDeviceName);
     }
 
     @Test
