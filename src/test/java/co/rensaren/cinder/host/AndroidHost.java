@@ -96,8 +96,11 @@ public final class AndroidHost {
                 looper.runOneTask();
                 busy = true;
             }
-            if (busy || workersRunning()) {
+            if (busy) {
                 quiet = 0;
+            } else if (workersRunning()) {
+                quiet = 0;
+                sleep(5);
             } else {
                 quiet++;
                 sleep(20);
@@ -212,7 +215,6 @@ public final class AndroidHost {
             String name = thread.getName();
             if (thread.getState() == Thread.State.RUNNABLE && (name.startsWith("pool-")
                     || name.startsWith("arch_disk_io") || name.startsWith("OkHttp ") || name.startsWith("glide-"))) {
-                sleep(5);
                 return true;
             }
         }
