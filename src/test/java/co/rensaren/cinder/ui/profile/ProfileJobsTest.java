@@ -118,6 +118,10 @@ public class ProfileJobsTest {
         type(activity, R.id.input_password, "grill-4-ever");
         tap(login);
         assertSignedIn(activity, "ann@example.com");
+        // Profile stands once on the back stack: one Back reaches Cook home
+        activity.onBackPressed();
+        AndroidHost.idle();
+        assertEquals(R.id.cookHomeFragment, destination(activity));
     }
 
     @Test
@@ -134,6 +138,9 @@ public class ProfileJobsTest {
         assertEquals(R.id.signInFragment, destination(activity));
         assertEquals("Sign in was unsuccessful.",
                 ((TextInputLayout) activity.findViewById(R.id.text_layout_password)).getError().toString());
+        // with the error shown, the Google button still stands whole on the host's small screen
+        View googleButton = activity.findViewById(R.id.google_signin_button);
+        assertTrue(googleButton.getHeight() >= googleButton.getMinimumHeight());
 
         AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
         assertEquals("Account", account.getSupportActionBar().getTitle().toString());

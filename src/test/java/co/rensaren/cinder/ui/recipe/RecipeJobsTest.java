@@ -99,6 +99,11 @@ public class RecipeJobsTest {
         click(results.getChildAt(0));
         assertEquals(R.id.recipeFragment, destination());
         assertEquals("Grilled Peaches with honey", text(R.id.recipe_title));
+        // a plain {"items":[...]} list shows as one section named "-"
+        ((TabLayout) activity.findViewById(R.id.recipe_section_tab)).getTabAt(1).select();
+        AndroidHost.idleFor(Duration.ofMillis(500));
+        assertEquals(Arrays.asList("-", "4 Peaches, halved", "2 tbsp Honey"),
+                texts(((RecyclerView) activity.findViewById(R.id.recipe_content_section)).getChildAt(0)));
     }
 
     @Test

@@ -178,7 +178,7 @@ public class RecipeEntity implements Parcelable {
     }
 
     /**
-     * Accepts either {"items":[...]}, which gives one section named "", or
+     * Accepts either {"items":[...]}, which gives one section named "-", or
      * {"sections":[{"name":...,"items":[...]}]}. On a parse error it returns the sections
      * completed so far, and never returns null.
      */
@@ -195,7 +195,7 @@ public class RecipeEntity implements Parcelable {
                 for (int i = 0; i < jsonItemsArray.length(); i++) {
                     ingreds.add(getIngredientModel(jsonItemsArray.getJSONObject(i)));
                 }
-                ingredientSections.add(new IngredientSectionsModel("", ingreds));
+                ingredientSections.add(new IngredientSectionsModel("-", ingreds));
 
             } else {
                 JSONArray jsonArray = jsonObject.getJSONArray("sections");
