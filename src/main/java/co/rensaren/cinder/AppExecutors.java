@@ -12,19 +12,17 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * The app's thread pools: one thread for database work, a small pool for network work, and the
- * main thread. Sharing them keeps disk writes in order and off the main thread.
+ * The app's executors: one thread for database work, and the main thread. Sharing them keeps disk
+ * writes in order and off the main thread.
  */
 @Singleton
 public class AppExecutors {
     private final Executor diskIO;
-    private final Executor networkIO;
     private final Executor mainThread;
 
     @Inject
     public AppExecutors() {
         this.diskIO = Executors.newSingleThreadExecutor();
-        this.networkIO = Executors.newFixedThreadPool(3);
         this.mainThread = new MainThreadExecutor();
     }
 
@@ -33,10 +31,6 @@ public class AppExecutors {
      */
     public Executor diskIO() {
         return diskIO;
-    }
-
-    public Executor networkIO() {
-        return networkIO;
     }
 
     /**

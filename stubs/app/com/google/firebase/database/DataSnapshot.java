@@ -11,20 +11,15 @@ import java.util.Map;
  */
 public class DataSnapshot {
 
-    private final String key;
     private final Object tree;
 
-    DataSnapshot(String key, Object tree) {
-        this.key = key;
+    DataSnapshot(Object tree) {
         this.tree = tree;
     }
 
     /** The data at a relative, slash-separated path below this one (empty when nothing is there). */
     public DataSnapshot child(String path) {
-        List<String> segments = FirebaseDatabase.parsePath(path);
-        return new DataSnapshot(
-                segments.isEmpty() ? key : segments.get(segments.size() - 1),
-                FirebaseDatabase.valueAt(tree, segments));
+        return new DataSnapshot(FirebaseDatabase.valueAt(tree, FirebaseDatabase.parsePath(path)));
     }
 
     /** The direct children in Firebase's key order; none for a leaf or an empty path. */
@@ -32,16 +27,11 @@ public class DataSnapshot {
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (tree instanceof Map) {
-            for (Map.Entry<String, Object> entry : ((Map<String, Object>) tree).entrySet()) {
-                children.add(new DataSnapshot(entry.getKey(), entry.getValue()));
+            for (Object child : ((Map<String, Object>) tree).values()) {
+                children.add(new DataSnapshot(child));
             }
         }
         return children;
-    }
-
-    /** The last segment of this snapshot's path, or null at the root. */
-    public String getKey() {
-        return key;
     }
 
     /**

@@ -101,7 +101,7 @@ public class FirebaseDatabase {
             Registration registration = registrations.get(i);
             Object after = valueAt(root, registration.path);
             if (!Objects.equals(before.get(i), after)) {
-                deliver(registration.listener, snapshot(registration.path, after));
+                deliver(registration.listener, new DataSnapshot(after));
             }
         }
     }
@@ -110,7 +110,7 @@ public class FirebaseDatabase {
         if (keep) {
             registrations.add(new Registration(path, listener));
         }
-        deliver(listener, snapshot(path, valueAt(root, path)));
+        deliver(listener, new DataSnapshot(valueAt(root, path)));
     }
 
     static synchronized String nextPushKey() {
@@ -339,10 +339,6 @@ public class FirebaseDatabase {
         }
         long number = Long.parseLong(key);
         return number >= Integer.MIN_VALUE && number <= Integer.MAX_VALUE ? (int) number : null;
-    }
-
-    private static DataSnapshot snapshot(List<String> path, Object value) {
-        return new DataSnapshot(path.isEmpty() ? null : path.get(path.size() - 1), value);
     }
 
     private static void deliver(ValueEventListener listener, DataSnapshot snapshot) {

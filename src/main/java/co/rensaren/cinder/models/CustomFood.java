@@ -8,12 +8,6 @@ public class CustomFood {
     private String name;
     private int temp;
 
-    /**
-     * For the database, which builds the bean and then sets its properties.
-     */
-    public CustomFood() {
-    }
-
     public CustomFood(String name, int temp) {
         this.name = name;
         this.temp = temp;
@@ -23,16 +17,8 @@ public class CustomFood {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public int getTemp() {
         return temp;
-    }
-
-    public void setTemp(int temp) {
-        this.temp = temp;
     }
 
     /**
