@@ -23,7 +23,12 @@ public final class Screen {
 
     /** The view showing exactly this text, searched through the whole window. */
     public static View withText(Activity activity, String text) {
-        View found = find(activity.getWindow().getDecorView(), text);
+        return withText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The view showing exactly this text, searched below the given view. */
+    public static View withText(View within, String text) {
+        View found = find(within, text);
         if (found == null) {
             throw new AssertionError("nothing on screen shows \"" + text + "\"");
         }
