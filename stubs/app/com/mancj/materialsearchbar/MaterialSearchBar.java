@@ -39,40 +39,22 @@ public class MaterialSearchBar extends RelativeLayout {
         super(context, attrs);
         setBackgroundColor(Color.WHITE);
 
-        backButton = new ImageButton(context);
-        backButton.setId(View.generateViewId());
-        backButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-        backButton.setBackgroundColor(Color.TRANSPARENT);
-        backButton.setContentDescription("Back");
-        backButton.setVisibility(GONE);
+        backButton = addButton(context, android.R.drawable.ic_menu_close_clear_cancel, "Back",
+                ALIGN_PARENT_START);
         backButton.setOnClickListener(v -> {
             disableSearch();
             if (onSearchActionListener != null) {
                 onSearchActionListener.onButtonClicked(BUTTON_BACK);
             }
         });
-        LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
-                LayoutParams.WRAP_CONTENT);
-        backParams.addRule(ALIGN_PARENT_START);
-        backParams.addRule(CENTER_VERTICAL);
-        addView(backButton, backParams);
 
-        speechButton = new ImageButton(context);
-        speechButton.setId(View.generateViewId());
-        speechButton.setImageResource(android.R.drawable.ic_btn_speak_now);
-        speechButton.setBackgroundColor(Color.TRANSPARENT);
-        speechButton.setContentDescription("Speech");
-        speechButton.setVisibility(GONE);
+        speechButton = addButton(context, android.R.drawable.ic_btn_speak_now, "Speech",
+                ALIGN_PARENT_END);
         speechButton.setOnClickListener(v -> {
             if (onSearchActionListener != null) {
                 onSearchActionListener.onButtonClicked(BUTTON_SPEECH);
             }
         });
-        LayoutParams speechParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
-                LayoutParams.WRAP_CONTENT);
-        speechParams.addRule(ALIGN_PARENT_END);
-        speechParams.addRule(CENTER_VERTICAL);
-        addView(speechButton, speechParams);
 
         placeHolder = new TextView(context);
         placeHolder.setId(View.generateViewId());
@@ -105,6 +87,21 @@ public class MaterialSearchBar extends RelativeLayout {
 
         setOnClickListener(v -> enableSearch());
         placeHolder.setOnClickListener(v -> enableSearch());
+    }
+
+    /** Adds a hidden image button, vertically centred at the given end of the bar. */
+    private ImageButton addButton(Context context, int image, String description, int side) {
+        ImageButton button = new ImageButton(context);
+        button.setId(View.generateViewId());
+        button.setImageResource(image);
+        button.setBackgroundColor(Color.TRANSPARENT);
+        button.setContentDescription(description);
+        button.setVisibility(GONE);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(side);
+        params.addRule(CENTER_VERTICAL);
+        addView(button, params);
+        return button;
     }
 
     public void setOnSearchActionListener(OnSearchActionListener onSearchActionListener) {
