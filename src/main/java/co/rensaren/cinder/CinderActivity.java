@@ -52,6 +52,8 @@ public class CinderActivity extends AppCompatActivity implements HasSupportFragm
 
     private TextView actionBarTitleTextView;
     private NavController navController;
+    private NavController.OnDestinationChangedListener destinationChangedListener;
+    private boolean locationPermissionRequested;
 
     @Inject
     DeviceStateRepository deviceStateRepository;
@@ -115,10 +117,14 @@ public class CinderActivity extends AppCompatActivity implements HasSupportFragm
     @Override
     public void onResume() {
         super.onResume();
-        // Checked on every resume. A grant arrives later in onRequestPermissionsResult, and a
-        // denial leaves the stored flag untouched.
+        // Checked on every resume, but asked only once per activity, so closing the prompt does
+        // not bring it back. A grant arrives later in onRequestPermissionsResult, and a denial
+        // leaves the stored flag untouched.
         if(ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_COARSE_LOCATION);
+            if (!locationPermissionRequested) {
+                locationPermissionRequested = true;
+                requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, PERMISSION_REQUEST_COARSE_LOCATION);
+            }
         } else {
             Log.d(TAG, "PERMISSION GRANTED");
             userRepository.setBlePermission(true);
@@ -150,15 +156,21 @@ public class CinderActivity extends AppCompatActivity implements HasSupportFragm
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         // Built from the graph, so only the graph's start destination is treated as top level.
+        // Set up on the first resume only, as it adds a destination listener of its own.
         AppBarConfiguration appBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph()).build();
-        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        if (destinationChangedListener == null) {
+            NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
+        }
 
         // Destination labels follow a convention. A leading "_" hides the action bar, and a
         // leading "^" shows the Up arrow. ${key} placeholders are filled from the destination
         // arguments. Only the text before the first "/" picks the bottom tab. Example:
         // "^Recipe/${name}" with name=Soup gives the title from "^Recipe/Soup", shows Up and
         // selects the recipe tab.
-        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+        if (destinationChangedListener != null) {
+            navController.removeOnDestinationChangedListener(destinationChangedListener);
+        }
+        destinationChangedListener = (controller, destination, arguments) -> {
             /* listener that allows the actionbar to transition between views without unloading
              * itself */
             Log.d("fragment labels: ", NullEscaper.evaluate(destination.getLabel(), CharSequence::toString));
@@ -213,7 +225,8 @@ public class CinderActivity extends AppCompatActivity implements HasSupportFragm
             } else if("learn".equals(destLabel.toLowerCase()) && bottomNavigationView.getSelectedItemId() != R.id.actionLearnHome) {
                 bottomNavigationView.setSelectedItemId(R.id.actionLearnHome);
             }
-        });
+        };
+        navController.addOnDestinationChangedListener(destinationChangedListener);
 
         /* add action to perform when a new destination is selected */
         bottomNavigationView.setOnNavigationItemSelectedListener((item) -> {
