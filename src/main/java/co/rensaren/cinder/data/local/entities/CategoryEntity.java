@@ -56,11 +56,18 @@ public class CategoryEntity implements Parcelable {
     public String raw_images;
 
     /**
-     * Reads only the id, which matches what writeToParcel writes. If fields are added, the two
+     * Reads every field, in the order writeToParcel writes them. If fields are added, the two
      * must read and write them in the same order.
      */
     protected CategoryEntity(Parcel in) {
         id = in.readString();
+        title = in.readString();
+        cook_time_min = in.readInt();
+        cook_time_max = in.readInt();
+        servings_min = in.readInt();
+        servings_max = in.readInt();
+        description = in.readString();
+        raw_images = in.readString();
     }
 
     public CategoryEntity(@NonNull String id,
@@ -101,6 +108,13 @@ public class CategoryEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
+        dest.writeString(title);
+        dest.writeInt(cook_time_min);
+        dest.writeInt(cook_time_max);
+        dest.writeInt(servings_min);
+        dest.writeInt(servings_max);
+        dest.writeString(description);
+        dest.writeString(raw_images);
     }
 
     /**
@@ -111,6 +125,9 @@ public class CategoryEntity implements Parcelable {
         Gson gson = new GsonBuilder().create();
         // Get the image list from the string.
         String[] image_array = gson.fromJson(raw_images, String[].class);
+        if (image_array == null) {
+            image_array = new String[0];
+        }
         // Arrays.asList returns a fixed-size list backed by the parsed array, so add or remove
         // throws UnsupportedOperationException.
         return Arrays.asList(image_array);
