@@ -119,6 +119,18 @@ public class RecipeEntity implements Parcelable {
 
     protected RecipeEntity(Parcel in) {
         id = in.readString();
+        title = in.readString();
+        subtitle = in.readString();
+        cook_time_min = in.readInt();
+        cook_time_max = in.readInt();
+        servings_min = in.readInt();
+        servings_max = in.readInt();
+        description = in.readString();
+        raw_root_ingredients = in.readString();
+        raw_instructions = in.readString();
+        raw_images = in.readString();
+        plate_temp = in.readInt();
+        food_temp = in.readInt();
     }
 
     public static final Creator<RecipeEntity> CREATOR = new Creator<RecipeEntity>() {
@@ -141,6 +153,18 @@ public class RecipeEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
+        dest.writeString(title);
+        dest.writeString(subtitle);
+        dest.writeInt(cook_time_min);
+        dest.writeInt(cook_time_max);
+        dest.writeInt(servings_min);
+        dest.writeInt(servings_max);
+        dest.writeString(description);
+        dest.writeString(raw_root_ingredients);
+        dest.writeString(raw_instructions);
+        dest.writeString(raw_images);
+        dest.writeInt(plate_temp);
+        dest.writeInt(food_temp);
     }
 
     /**
@@ -246,9 +270,9 @@ public class RecipeEntity implements Parcelable {
                     double amountDouble = jsonObject.getDouble("amount");
                     amnt = df.format(amountDouble);
                     if (amountDouble == (int) amountDouble) {
-                        isSingular = false;
+                        isSingular = amountDouble > 1;
                     } else if (amountDouble > 1) {
-                        double tempVal = amountDouble - (int) amountDouble;
+                        double tempVal = Math.round((amountDouble - (int) amountDouble) * 1000) / 1000.0;
                         amnt = (int) amountDouble + " " + convertDecimalToFraction(tempVal);
                         isSingular = true;
                     } else {
