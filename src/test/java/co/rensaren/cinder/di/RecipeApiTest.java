@@ -12,6 +12,7 @@ import co.rensaren.cinder.AppExecutors;
 import co.rensaren.cinder.data.Resource;
 import co.rensaren.cinder.data.Status;
 import co.rensaren.cinder.data.local.CinderDatabase;
+import co.rensaren.cinder.data.local.entities.FeaturedRecipeEntity;
 import co.rensaren.cinder.data.local.entities.RecipeEntity;
 import co.rensaren.cinder.data.local.entities.SearchResultEntity;
 import co.rensaren.cinder.data.remote.model.RecipeApiModel;
@@ -131,6 +132,10 @@ public class RecipeApiTest {
         assertTrue(page.result.contains("\"total\":1"));
         assertEquals("s1", page.getRecipes().get(0).id);
         assertTrue(page.lastRetrieved >= before && page.lastRetrieved <= System.currentTimeMillis() / 1000);
+        // a hit without cook time or servings is kept, with zeros
+        FeaturedRecipeEntity bare = page.getRecipeFromString(
+                "{\"hits\":[{\"id\":\"s9\",\"date_created\":1,\"last_modified\":1}]}").get(0);
+        assertEquals(Arrays.asList("s9", 0, 0), Arrays.asList(bare.id, bare.cookTimeMax, bare.servingSizeMax));
 
         settle(repository.search("salmon", Arrays.asList("bbq", "smoked"), 20), Status.SUCCESS);
         assertEquals("a fresh page is not fetched again", 1, requests.size());

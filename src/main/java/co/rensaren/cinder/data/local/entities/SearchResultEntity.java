@@ -182,10 +182,9 @@ public class SearchResultEntity implements Parcelable
                         .evaluate();
             } catch (Exception e) //exception when this field isn't a primitive
             {
-                // An array maps to min = first entry and max = last entry, but only when there are
-                // two or more entries. [10, 15, 20] gives min 10 and max 20, while [25] gives min
-                // 25 and max 0. A missing or empty array throws at the get(0) below and aborts the
-                // whole parse.
+                // An array maps to min = first entry and max = last entry. [10, 15, 20] gives min
+                // 10 and max 20, and [25] gives min 25 and max 25. A missing or empty array gives
+                // min 0 and max 0, and entries that are not numbers are skipped.
                 List<Integer> parsedCookTime = new ArrayList<>();
 
                 //now assume this field is a collection of minutes and it has at least one entry
@@ -197,9 +196,12 @@ public class SearchResultEntity implements Parcelable
                 Log.d(TAG, "Retrieved cook time iterator");
 
                 while (i2 != null && i2.hasNext()) {
-                    int minute = NullEscaper.ifNotNullAnd(i2.next(), JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
+                    Integer minute = NullEscaper.ifNotNullAnd(i2.next(), JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                             .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt)
                             .evaluate();
+
+                    if (minute == null)
+                        continue;
 
                     Log.d(TAG, String.format("Retrieved cook time %s", minute));
 
@@ -208,10 +210,8 @@ public class SearchResultEntity implements Parcelable
 
                 Log.d(TAG, String.format("Serialized parsedCookTime: %s", parsedCookTime.toString()));
 
-                // This sits outside any try, so an empty list fails the entire result rather than
-                // this one hit.
-                parsedCookTimeMin = parsedCookTime.get(0);
-                parsedCookTimeMax = parsedCookTime.size() > 1 ? parsedCookTime.get(parsedCookTime.size() - 1) : 0;
+                parsedCookTimeMin = parsedCookTime.isEmpty() ? 0 : parsedCookTime.get(0);
+                parsedCookTimeMax = parsedCookTime.isEmpty() ? 0 : parsedCookTime.get(parsedCookTime.size() - 1);
 
                 Log.d(TAG, String.format("Serialized parsed_cook_time_min: %d", parsedCookTimeMin));
                 Log.d(TAG, String.format("Serialized parsed_cook_time_max: %d", parsedCookTimeMax));
@@ -228,7 +228,8 @@ public class SearchResultEntity implements Parcelable
             } catch (Exception e) //exception when this field isn't a primitive
             {
                 // Same rule as cook time: [2, 4] gives min 2 and max 4, and [3] gives min 3 and
-                // max 0. A missing or empty array throws at get(0).
+                // max 3. A missing or empty array gives min 0 and max 0, and entries that are not
+                // numbers are skipped.
                 List<Integer> parsedServing = new ArrayList<>();
 
                 //now assume this field is a collection of servings and it has at least one entry
@@ -240,9 +241,12 @@ public class SearchResultEntity implements Parcelable
                 Log.d(TAG, "Retrieved serving iterator");
 
                 while (i2 != null && i2.hasNext()) {
-                    int serving = NullEscaper.ifNotNullAnd(i2.next(), JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
+                    Integer serving = NullEscaper.ifNotNullAnd(i2.next(), JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                             .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt)
                             .evaluate();
+
+                    if (serving == null)
+                        continue;
 
                     Log.d(TAG, String.format("Retrieved servings %s", serving));
 
@@ -251,8 +255,8 @@ public class SearchResultEntity implements Parcelable
 
                 Log.d(TAG, String.format("Serialized parsedServing: %s", parsedServing.toString()));
 
-                parsedServingMin = parsedServing.get(0);
-                parsedServingMax = parsedServing.size() > 1 ? parsedServing.get(parsedServing.size() - 1) : 0;
+                parsedServingMin = parsedServing.isEmpty() ? 0 : parsedServing.get(0);
+                parsedServingMax = parsedServing.isEmpty() ? 0 : parsedServing.get(parsedServing.size() - 1);
 
                 Log.d(TAG, String.format("Serialized parsed_servings_min: %d", parsedServingMin));
                 Log.d(TAG, String.format("Serialized parsed_servings_max: %d", parsedServingMax));
@@ -323,22 +327,27 @@ public class SearchResultEntity implements Parcelable
                     parsedServingMin,
                     parsedServingMax,
                     dom.has("plate_temp") ?
-                            NullEscaper.ifNotNull(dom, jsonObject -> jsonObject.get("plate_temp"))
+                            orZero(NullEscaper.ifNotNull(dom, jsonObject -> jsonObject.get("plate_temp"))
                                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                                     .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt)
-                                    .evaluate() :
+                                    .evaluate()) :
                             0,
                     dom.has("food_temp") ?
-                            NullEscaper.ifNotNull(dom, jsonObject -> jsonObject.get("food_temp"))
+                            orZero(NullEscaper.ifNotNull(dom, jsonObject -> jsonObject.get("food_temp"))
                                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                                     .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt)
-                                    .evaluate() :
+                                    .evaluate()) :
                             0);
 
             result.add(entity);
         }
 
         return result;
+    }
+
+    private static int orZero(Integer value)
+    {
+        return value == null ? 0 : value;
     }
 
     @Override
