@@ -108,11 +108,16 @@ public class RecipeApiTest {
         assertEquals(Arrays.asList("a.png"), recipe.getImageNameList());
         IngredientModel egg = recipe.getIngredients().get(0).getIngredients().get(0);
         assertEquals("Large eggs 2 1/2", egg.getDescriptor() + " " + egg.getAmount());
-        // the adapter keeps its parse in fields: a one-entry range must not take the last maximum
+        // the adapter keeps its parse in fields: a one-entry range runs from its entry to itself,
+        // not to the last recipe's maximum
         RecipeApiModel next = gson.fromJson("{\"cook_time\":[25],\"serving_size\":[1],"
                 + "\"plate_temp\":1,\"food_temp\":1,\"ingredients\":{}}", RecipeApiModel.class);
-        assertEquals(Arrays.asList(25, 0, 1, 0),
+        assertEquals(Arrays.asList(25, 25, 1, 1),
                 Arrays.asList(next.cook_time_min, next.cook_time_max, next.servings_min, next.servings_max));
+        // a recipe without times, servings, temperatures or ingredients still loads, with zeros
+        RecipeApiModel bare = gson.fromJson("{\"id\":\"r9\",\"title\":\"Salad\"}", RecipeApiModel.class);
+        assertEquals(Arrays.asList(0, 0, 0, 0, 0, 0), Arrays.asList(bare.cook_time_min, bare.cook_time_max,
+                bare.servings_min, bare.servings_max, bare.plate_temp, bare.food_temp));
 
         assertEquals("Salmon", settle(repository.loadRecipe("r1"), Status.SUCCESS).data.title);
         assertEquals("stored recipe served without a request", 1, requests.size());

@@ -123,18 +123,18 @@ public class RecipeTypeAdapter extends TypeAdapter {
             Log.d(TAG, "Retrieved cook time iterator");
             while (cookTimeKeys != null && cookTimeKeys.hasNext()) {
                 JsonElement cookTimeElement = cookTimeKeys.next();
-                int cookTime = (int)ifNotNullAnd(cookTimeElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
+                Integer cookTime = (Integer)ifNotNullAnd(cookTimeElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                         .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt).evaluate();
                 Log.d(TAG, String.format("Retrieved cook time %s", cookTime));
-                parsedCookTime.add(cookTime);
+                if (cookTime != null) parsedCookTime.add(cookTime);
             }
 
             Log.d(TAG, String.format("Serialized parsedCookTime: %s", parsedCookTime.toString()));
 
             // The minimum is the first entry and the maximum is the last, so [10, 20, 45] gives 10
             // to 45. Middle entries are ignored.
-            parsed_cook_time_min = parsedCookTime.get(0);
-            if (parsedCookTime.size() > 1) {
+            if (!parsedCookTime.isEmpty()) {
+                parsed_cook_time_min = parsedCookTime.get(0);
                 parsed_cook_time_max = parsedCookTime.get(parsedCookTime.size() - 1);
             }
             Log.d(TAG, String.format("Serialized parsed_cook_time_min: %d", parsed_cook_time_min));
@@ -159,16 +159,16 @@ public class RecipeTypeAdapter extends TypeAdapter {
             Log.d(TAG, "Retrieved serving iterator");
             while (servingKeys != null && servingKeys.hasNext()) {
                 JsonElement servingElement = servingKeys.next();
-                int servingSize = (int)ifNotNullAnd(servingElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
+                Integer servingSize = (Integer)ifNotNullAnd(servingElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                         .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt).evaluate();
                 Log.d(TAG, String.format("Retrieved servings %s", servingSize));
-                parsedServing.add(servingSize);
+                if (servingSize != null) parsedServing.add(servingSize);
             }
 
             Log.d(TAG, String.format("Serialized parsedServing: %s", parsedServing.toString()));
 
-            parsed_servings_min = parsedServing.get(0);
-            if (parsedServing.size() > 1) {
+            if (!parsedServing.isEmpty()) {
+                parsed_servings_min = parsedServing.get(0);
                 parsed_servings_max = parsedServing.get(parsedServing.size() - 1);
             }
             Log.d(TAG, String.format("Serialized parsed_servings_min: %d", parsed_servings_min));
@@ -194,14 +194,16 @@ public class RecipeTypeAdapter extends TypeAdapter {
             description = (String)ifNotNull(dom, input -> dom.get("description"))
                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isString, JsonPrimitive::getAsString).evaluate();
-            plate_temp = (int)ifNotNull(dom, input -> dom.get("plate_temp"))
+            Integer parsedPlateTemp = (Integer)ifNotNull(dom, input -> dom.get("plate_temp"))
                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt).evaluate();
-            food_temp = (int)ifNotNull(dom, input -> dom.get("food_temp"))
+            if (parsedPlateTemp != null) plate_temp = parsedPlateTemp;
+            Integer parsedFoodTemp = (Integer)ifNotNull(dom, input -> dom.get("food_temp"))
                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt).evaluate();
+            if (parsedFoodTemp != null) food_temp = parsedFoodTemp;
             // Ingredients are kept as the raw JSON text of the object, not parsed into fields.
-            ingredients = jsonIngredients.toString();
+            ingredients = jsonIngredients == null ? null : jsonIngredients.toString();
             instructions = parsedInstructions;
             images = parsedImages;
         }};
