@@ -211,6 +211,10 @@ public class DeviceStateRepository {
         // The changed copy goes back into deviceState, so it passes through the derivation
         // observer like a device report.
         DeviceState deviceState = this.deviceState.getValue();
+        if (deviceState == null) {
+            Log.e(TAG, "The device state should not be null.", new Exception());
+            return;
+        }
         this.deviceState.postValue(
                 deviceState
                         .toBuilder()
