@@ -2,6 +2,7 @@ package co.rensaren.cinder.di;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
@@ -100,8 +101,10 @@ public class AppModule {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // BODY logs headers and full bodies of every request and response, reading each body into
-        // memory to do so.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // memory to do so. It is only used when debug logging is enabled for the OkHttp tag.
+        interceptor.setLevel(Log.isLoggable("OkHttp", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY
+                : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder client = new OkHttpClient.Builder();
         client.cache(cache);
