@@ -45,18 +45,27 @@ public class CinderMessenger {
     }
 
     public void writeDesc(CinderAttribute charAttribute, CinderAttribute descAttribute, byte[] value) {
-        commandQueue.add(new BleCommand(BleCommand.CommandType.WriteDesc, charAttribute.getUuid(), descAttribute.getUuid(), value));
+        queueCommand(new BleCommand(BleCommand.CommandType.WriteDesc, charAttribute.getUuid(), descAttribute.getUuid(), value));
         startCommandQueue();
     }
 
     public void writeChar(CinderAttribute charAttribute, byte[] value) {
-        commandQueue.add(new BleCommand(BleCommand.CommandType.WriteChar, charAttribute.getUuid(), value));
+        queueCommand(new BleCommand(BleCommand.CommandType.WriteChar, charAttribute.getUuid(), value));
         startCommandQueue();
     }
 
     public void readChar(CinderAttribute charAttribute) {
-        commandQueue.add(new BleCommand(BleCommand.CommandType.ReadChar, charAttribute.getUuid(), null));
+        queueCommand(new BleCommand(BleCommand.CommandType.ReadChar, charAttribute.getUuid(), null));
         startCommandQueue();
+    }
+
+    private void queueCommand(BleCommand command) {
+        commandLock.lock();
+        try {
+            commandQueue.add(command);
+        } finally {
+            commandLock.unlock();
+        }
     }
 
     private void startCommandQueue() {
