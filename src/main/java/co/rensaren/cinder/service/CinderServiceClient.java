@@ -25,17 +25,19 @@ public class CinderServiceClient implements DefaultLifecycleObserver {
     private final DeviceStateRepository deviceStateRepository;
 
     /**
-     * Written by the connection callbacks and read in unbindBleService, hence volatile. It only
+     * Written by the connection callbacks and in unbindBleService, hence volatile. It only
      * becomes true once a binder of the expected type has arrived.
      */
     private volatile boolean isServiceBound;
+    /** True while the connection is registered with the context through bindService. */
+    private boolean isBindRegistered;
     private CinderService cinderService;
     private ServiceConnection connection =
             new ServiceConnection() {
                 @Override
                 public void onServiceConnected(ComponentName name, IBinder binder) {
-                    // A binder of any other type is ignored. isServiceBound then stays false, so
-                    // unbindBleService skips unbindService.
+                    // A binder of any other type is ignored. isServiceBound then stays false, but
+                    // the registered connection is still released by unbindBleService.
                     if (binder instanceof CinderService.Binder) {
                         cinderService = ((CinderService.Binder) binder).getService();
                         isServiceBound = true;
@@ -100,14 +102,17 @@ public class CinderServiceClient implements DefaultLifecycleObserver {
         final Intent intent = new Intent(context, CinderService.class);
         if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
             Log.e(TAG, "Could not bind to service");
+        } else {
+            isBindRegistered = true;
         }
     }
 
     private void unbindBleService() {
         // unbindService throws IllegalArgumentException for a connection that is not registered,
         // and this flag guards against that.
-        if (isServiceBound) {
+        if (isBindRegistered) {
             context.unbindService(connection);
+            isBindRegistered = false;
             isServiceBound = false;
         }
     }
