@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanSettings;
@@ -281,9 +282,19 @@ public class ConnectionController {
                                 }
                             }
                         } catch (Exception e) {
-                            // Any failure is logged and swallowed. The finally block always
-                            // releases the lock.
+                            // Any failure is logged. A stranded CONNECTING state is reset and
+                            // scanning resumes. The finally block always releases the lock.
                             Log.d(TAG, "Unable to connect", e);
+                            final DeviceState current = deviceState.getValue();
+                            if (connection.bleGatt == null
+                                    && current != null
+                                    && current.reportedConnectionState() == ConnectionState.CONNECTING) {
+                                deviceState.setValue(
+                                        current.toBuilder()
+                                                .setReportedConnectionState(ConnectionState.DISCONNECTED)
+                                                .build());
+                                scanLeDevice(true);
+                            }
                         } finally {
                             connectLock.unlock();
                         }
@@ -369,8 +380,11 @@ public class ConnectionController {
                 scanning = true;
                 AsyncTask.execute(
                         () -> {
-                            connection.bleScanner.startScan(
-                                    Collections.singletonList(scanFilter), scanSettings, scanCallback);
+                            final BluetoothLeScanner scanner = connection.bleScanner;
+                            if (scanner != null) {
+                                scanner.startScan(
+                                        Collections.singletonList(scanFilter), scanSettings, scanCallback);
+                            }
                         });
             } else if (!enable) {
                 // Stop scanning
@@ -379,7 +393,10 @@ public class ConnectionController {
                 scanning = false;
                 AsyncTask.execute(
                         () -> {
-                            connection.bleScanner.stopScan(scanCallback);
+                            final BluetoothLeScanner scanner = connection.bleScanner;
+                            if (scanner != null) {
+                                scanner.stopScan(scanCallback);
+                            }
                         });
             }
         } finally {
