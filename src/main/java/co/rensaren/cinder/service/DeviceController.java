@@ -13,6 +13,8 @@ import co.rensaren.cinder.utils.Calculations;
 import co.rensaren.cinder.utils.CinderUtil;
 import co.rensaren.cinder.utils.NullEscaper;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Issues cook commands and state reads as characteristic writes and reads through cinderMessenger.
  */
@@ -23,6 +25,7 @@ public class DeviceController {
     private final AppExecutors appExecutors;
     private final CinderMessenger cinderMessenger;
     private final DeviceStateRepository deviceStateRepository;
+    private final AtomicInteger cookGeneration = new AtomicInteger();
 
     public DeviceController(
             AppExecutors appExecutors,
@@ -40,6 +43,7 @@ public class DeviceController {
      */
     public void startCook(int targetTemp) {
         Log.d(TAG, String.format("Start cook with %d", targetTemp));
+        cookGeneration.incrementAndGet();
         // The control byte is written before the set points, and both plates get the same
         // converted value.
         cinderMessenger.writeChar(CinderAttribute.CHARACTERISTIC_BLE_CONTROL, new byte[] {0x01});
@@ -65,6 +69,7 @@ public class DeviceController {
                 CinderAttribute.CHARACTERISTIC_SET_POINT_TOP,
                 CinderUtil.intToBytes(Calculations.FtodC(80)));
 
+        final int generation = cookGeneration.get();
         // The Handler is created inside the main-thread task so it binds to the main looper.
         appExecutors
                 .mainThread()
@@ -72,13 +77,14 @@ public class DeviceController {
                         () -> {
                             final Handler handler = new Handler();
                             // After 4000 ms the control byte goes back to 0x00. This delayed write
-                            // is never cancelled, so a startCook issued within those 4 s is still
-                            // followed by it.
+                            // is skipped if a startCook was issued within those 4 s.
                             handler.postDelayed(
                                     () -> {
-                                        cinderMessenger.writeChar(
-                                                CinderAttribute.CHARACTERISTIC_BLE_CONTROL,
-                                                new byte[] {0x00});
+                                        if (cookGeneration.get() == generation) {
+                                            cinderMessenger.writeChar(
+                                                    CinderAttribute.CHARACTERISTIC_BLE_CONTROL,
+                                                    new byte[] {0x00});
+                                        }
                                     },
                                     4000);
                         });
