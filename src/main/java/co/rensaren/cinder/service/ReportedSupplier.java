@@ -2,6 +2,8 @@ package co.rensaren.cinder.service;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.lifecycle.LiveData;
@@ -28,6 +30,7 @@ public class ReportedSupplier {
     private final UserRepository userRepository;
     private final MutableLiveData<DeviceState> deviceState;
     private final MutableLiveData<List<ScannedDevice>> scannedDevicesWrapper;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     //Internal Scanned Devices
     private final ArrayList<ScannedDevice> scannedDevices = new ArrayList<>();
@@ -46,12 +49,20 @@ public class ReportedSupplier {
 
     /// Update the reported state from a read characteristic
     public void updateChar(BluetoothGattCharacteristic gattCharacteristic) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post(() -> updateChar(gattCharacteristic));
+            return;
+        }
         // Nothing is posted until a device state exists; each read updates a copy built from the
         // current value.
         DeviceState deviceState = this.deviceState.getValue();
         if (deviceState == null) return;
 
         CinderAttribute charAttribute = CinderAttribute.enumOf(gattCharacteristic.getUuid());
+        if (charAttribute == null) {
+            Log.d(TAG, String.format("Unknown charAttribute %s was read", gattCharacteristic.getUuid()));
+            return;
+        }
         DeviceState.Builder builder = deviceState.toBuilder();
 
         //Update the state depending on the attribute
@@ -101,11 +112,15 @@ public class ReportedSupplier {
 
         //Set the value and post the reported state
         DeviceState reportedState = builder.build();
-        this.deviceState.postValue(reportedState);
+        this.deviceState.setValue(reportedState);
     }
 
     //Parse Connection State change
     public void setConnectionState(ConnectionState connectionState) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post(() -> setConnectionState(connectionState));
+            return;
+        }
         DeviceState deviceState = this.deviceState.getValue();
 
         String targetDeviceId = NullEscaper.base(userRepository.getUserPreference())
@@ -119,9 +134,10 @@ public class ReportedSupplier {
             reportDeviceRemoved(targetDeviceId);
         }
 
+        if (deviceState == null) return;
         DeviceState reportedState = deviceState.toBuilder()
                 .setReportedConnectionState(connectionState).build();
-        this.deviceState.postValue(reportedState);
+        this.deviceState.setValue(reportedState);
     }
 
     private int get32Int(BluetoothGattCharacteristic gattCharacteristic) {

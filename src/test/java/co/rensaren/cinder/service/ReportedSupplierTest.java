@@ -70,6 +70,21 @@ public class ReportedSupplierTest {
         assertEquals(350, state.getValue().desiredPlateSetTemp());
     }
 
+    @Test
+    public void readingsArrivingTogetherOnTheBluetoothThreadAreAllKept() throws Exception {
+        BluetoothGattCharacteristic lid = characteristic(CinderAttribute.CHARACTERISTIC_LID_STATUS, new byte[] {1});
+        BluetoothGattCharacteristic ui = characteristic(CinderAttribute.CHARACTERISTIC_UI_STATE, new byte[] {6});
+        Thread bluetooth = new Thread(() -> {
+            supplier.updateChar(lid);
+            supplier.updateChar(ui);
+        });
+        bluetooth.start();
+        bluetooth.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LidState.CLOSED, state.getValue().reportedLidState());
+        assertEquals(UiState.COOKING, state.getValue().reportedUiState());
+    }
+
     /** The state after the grill reports the bytes of one characteristic. */
     private DeviceState read(CinderAttribute attribute, int... bytes) {
         byte[] value = new byte[bytes.length];
@@ -80,12 +95,16 @@ public class ReportedSupplierTest {
     }
 
     private DeviceState read(CinderAttribute attribute, byte[] value) {
+        supplier.updateChar(characteristic(attribute, value));
+        shadowOf(Looper.getMainLooper()).idle();
+        return state.getValue();
+    }
+
+    private static BluetoothGattCharacteristic characteristic(CinderAttribute attribute, byte[] value) {
         BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(attribute.getUuid(),
                 BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
                 BluetoothGattCharacteristic.PERMISSION_READ);
         characteristic.setValue(value);
-        supplier.updateChar(characteristic);
-        shadowOf(Looper.getMainLooper()).idle();
-        return state.getValue();
+        return characteristic;
     }
 }

@@ -80,9 +80,9 @@ public class DeviceStateRepository {
 
             observeReady(newDeviceState, nextCookStateBuilder);
 
-            // postValue delivers later on the main thread, so cookState.getValue() may still show
-            // the older state until then.
-            cookState.postValue(nextCookStateBuilder.build());
+            // Set at once, so a device state that follows within the same turn of the main thread
+            // builds on this cook state rather than on an older one.
+            cookState.setValue(nextCookStateBuilder.build());
 
             // Updated last because observeReady compares the new state with this one. Assigning it
             // earlier would make every update look unchanged.
