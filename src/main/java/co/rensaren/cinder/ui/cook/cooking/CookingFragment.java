@@ -90,7 +90,7 @@ public class CookingFragment extends Fragment implements Injectable {
             deviceStateRepository.setControlMode(ControlMode.STOP);
             stopCookTimeout.start();
         }));
-        deviceStateRepository.getCookState().observe(this, this::navOnCookState);
+        deviceStateRepository.getCookState().observe(getViewLifecycleOwner(), this::navOnCookState);
         cookTimer = new Timer();
     }
 
@@ -112,6 +112,9 @@ public class CookingFragment extends Fragment implements Injectable {
     @Override
     public void onResume() {
         // A cancelled Timer cannot be scheduled again, so every resume needs a new one.
+        if (cookTimer != null) {
+            cookTimer.cancel();
+        }
         cookTimer = new Timer();
         // Runs at once, then every 1000 ms on the Timer's own thread. That is why values are
         // posted rather than set.
