@@ -80,14 +80,9 @@ public class CookDialog extends DaggerDialogFragment implements HasSupportFragme
         return childFragmentInjector;
     }
     @Override
-    public void onCancel(DialogInterface dialog) {
-        onDismissListener.onDismiss(dialog);
-        super.onCancel(dialog);
-    }
-
-    @Override
     public void onDismiss(DialogInterface dialog) {
-        onDismissListener.onDismiss(dialog);
+        if (onDismissListener != null)
+            onDismissListener.onDismiss(dialog);
         super.onDismiss(dialog);
     }
 
