@@ -187,7 +187,7 @@ public class CookHomeFragment extends Fragment implements Injectable {
         });
 
         // Any cook stage other than IDLE navigates to the cooking screen.
-        deviceStateRepository.getCookState().observe(this, this::navOnCookState);
+        deviceStateRepository.getCookState().observe(getViewLifecycleOwner(), this::navOnCookState);
 
         // The arc position is the selected temperature minus 80, so 350 gives 230. With no
         // temperature selected yet the arc starts at 0.
@@ -197,7 +197,7 @@ public class CookHomeFragment extends Fragment implements Injectable {
                 0
         );
 
-        viewModel.getSelectedDevice().observe(this, device -> {
+        viewModel.getSelectedDevice().observe(getViewLifecycleOwner(), device -> {
             Log.d(TAG, "selected device updated");
             // Any null link in this chain makes the saved target address null.
             final String targetDeviceAddr = NullEscaper.base(userRepository.getUserPreference())
@@ -215,7 +215,7 @@ public class CookHomeFragment extends Fragment implements Injectable {
         });
 
 
-        viewModel.getSelectedTemperature().observe(this, integer -> {
+        viewModel.getSelectedTemperature().observe(getViewLifecycleOwner(), integer -> {
             final CookState.CookStage stage = NullEscaper.evaluate(
                 deviceStateRepository.getCookState().getValue(),
                 CookState::cookStage,
@@ -229,11 +229,11 @@ public class CookHomeFragment extends Fragment implements Injectable {
             }
         });
 
-        viewModel.getMetricToggle().observe(this, isMetric -> {
+        viewModel.getMetricToggle().observe(getViewLifecycleOwner(), isMetric -> {
             userRepository.setMetricUnits(isMetric);
         });
 
-        viewModel.getFrozenToggle().observe(this, isFrozen -> {
+        viewModel.getFrozenToggle().observe(getViewLifecycleOwner(), isFrozen -> {
             final CookState.CookStage stage = NullEscaper.evaluate(
                 deviceStateRepository.getCookState().getValue(),
                 CookState::cookStage,
