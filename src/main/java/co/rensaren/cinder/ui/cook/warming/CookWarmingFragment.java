@@ -99,7 +99,7 @@ public class CookWarmingFragment extends Fragment implements Injectable {
 
         }));
 
-        deviceStateRepository.getCookState().observe(this, this::navOnCookState);
+        deviceStateRepository.getCookState().observe(getViewLifecycleOwner(), this::navOnCookState);
 
     }
 
