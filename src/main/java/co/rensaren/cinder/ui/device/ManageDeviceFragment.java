@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
@@ -106,7 +107,7 @@ public class ManageDeviceFragment extends Fragment implements Injectable {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         navController = NavHostFragment.findNavController(this);
 
@@ -118,7 +119,7 @@ public class ManageDeviceFragment extends Fragment implements Injectable {
 
         // Selections are stored only after the device options are initialized. A device with a
         // null address is stored with a null name, which clears the target.
-        viewModel.getSelectedDevice().observe(this, (device) -> {
+        viewModel.getSelectedDevice().observe(getViewLifecycleOwner(), (device) -> {
             Log.d(TAG, "selected device updated");
             if (device != null && viewModel.isDeviceOptionInitialized()) {
                 userRepository.updateTargetDevice((device.address == null ? null : device.name), device.address);
@@ -174,12 +175,18 @@ public class ManageDeviceFragment extends Fragment implements Injectable {
             binding.get().devicesSpinner.setSelection(0);
         });
 
-        // Show the stored device name
+        // Show the stored device name, once it has loaded
         deviceName_et = (EditText) view.findViewById(R.id.deviceNameET);
         deviceName_et.requestFocus();
-        if (userPreference != null) {
-            deviceName_et.setText(userPreference.getValue().targetDeviceName);
-        }
+        userPreference.observe(getViewLifecycleOwner(), new Observer<UserPreferenceEntity>() {
+            @Override
+            public void onChanged(UserPreferenceEntity preference) {
+                if (preference != null) {
+                    deviceName_et.setText(preference.targetDeviceName);
+                    userPreference.removeObserver(this);
+                }
+            }
+        });
         // Hide the keyboard due to focus being set in the device name edit text
         hideKeyboard();
 
@@ -224,7 +231,7 @@ public class ManageDeviceFragment extends Fragment implements Injectable {
 
         // A "Disconnect" entry acts as a way back to cook home, not as a device. The observer
         // above also receives this value and stores it as the target when its address is not null.
-        viewModel.getSelectedDevice().observe(this, (device) -> {
+        viewModel.getSelectedDevice().observe(getViewLifecycleOwner(), (device) -> {
 
             if (device != null && "Disconnect".equals(device.name)) {
                 // Return to the cook home screen
@@ -258,7 +265,9 @@ public class ManageDeviceFragment extends Fragment implements Injectable {
         super.onPause();
 
         // Update contents of the edit text, the user might have changed this before hitting the back button
-        userRepository.updateTargetDevice(deviceName_et.getText().toString(), userPreference.getValue().targetDeviceAddress);
+        if (dialogRef == null && userPreference.getValue() != null) {
+            userRepository.updateTargetDevice(deviceName_et.getText().toString(), userPreference.getValue().targetDeviceAddress);
+        }
 
     }
 }
