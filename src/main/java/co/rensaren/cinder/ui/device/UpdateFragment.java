@@ -56,8 +56,8 @@ public class UpdateFragment extends Fragment {
     private StorageReference mStorageRef;
     ProgressBar pb;
     /**
-     * Both lookups append to this buffer and nothing clears it, so the order of the notes depends
-     * on which read finishes first.
+     * Both lookups append to this buffer, which is emptied each time the view is created, so the
+     * order of the notes depends on which read finishes first.
      */
     StringBuffer description=new StringBuffer("");
     AutoClearedValue<FragmentUpdateBinding> binding;
@@ -82,7 +82,8 @@ public class UpdateFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
+        description.setLength(0);
 
         TextView version_tv = view.findViewById(R.id.version_tv);
         TextView changes_tv = view.findViewById(R.id.changes_tv);
@@ -223,10 +224,8 @@ public class UpdateFragment extends Fragment {
      * exception stops the rest of the extraction and is only printed; the caller is not told.
      */
     public void unzip(String zipFile, String location) {
-        try {
-            FileInputStream fin = new FileInputStream(zipFile);
-
-            ZipInputStream zin = new ZipInputStream(fin);
+        try (FileInputStream fin = new FileInputStream(zipFile);
+             ZipInputStream zin = new ZipInputStream(fin)) {
             ZipEntry ze = null;
             while ((ze = zin.getNextEntry()) != null) {
                 if (ze.isDirectory()) {
@@ -240,7 +239,7 @@ public class UpdateFragment extends Fragment {
                     if (!outFile.getCanonicalPath().startsWith(new File(location).getCanonicalPath() + File.separator)) {
                         continue;
                     }
-                    FileOutputStream fout = new FileOutputStream(outFile);
+                    try (FileOutputStream fout = new FileOutputStream(outFile)) {
 
                     int input;
                     // Copies one byte per read call until the entry ends.
@@ -251,6 +250,7 @@ public class UpdateFragment extends Fragment {
 
                     zin.closeEntry();
                     fout.close();
+                    }
 
                 }
 
@@ -307,7 +307,9 @@ public class UpdateFragment extends Fragment {
                 }).addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(@NonNull Exception exception) {
-                        Toast.makeText(getContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
+                        if (getContext() != null) {
+                            Toast.makeText(getContext(), exception.getMessage(), Toast.LENGTH_LONG).show();
+                        }
                     }
                 }).addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
                     @Override
