@@ -69,7 +69,9 @@ public class FaqSectionAdapter extends RecyclerView.Adapter<FaqSectionAdapter.Vi
         // The last layout manager set wins, so questions lay out vertically.
         holder.recyclerView.setLayoutManager(mLayoutManager);
         // Spacing between question rows is the link_margin dimension, in pixels.
-        holder.recyclerView.addItemDecoration(new VerticalSpaceDecoration(spacingInPixels));
+        if (holder.recyclerView.getItemDecorationCount() == 0) {
+            holder.recyclerView.addItemDecoration(new VerticalSpaceDecoration(spacingInPixels));
+        }
         // specify an adapter
         holder.recyclerView.setAdapter(faqQuestionsAdapter);
         // Header taps only log the section title. They do not expand, collapse or navigate.
