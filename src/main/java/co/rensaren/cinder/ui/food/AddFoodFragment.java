@@ -69,7 +69,7 @@ public class AddFoodFragment extends Fragment implements Injectable {
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState)
     {
 
-        super.onCreate(savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         // Read once per view. When true, the click handler converts targetTemp with CtoF before
         // saving.
