@@ -46,10 +46,15 @@ public class DatabaseReference {
         return Tasks.forResult(null);
     }
 
-    /** Hears the current data, then every change at this path, until the process ends. */
+    /** Hears the current data, then every change at this path, until it is removed. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.listen(path, listener, true);
         return listener;
+    }
+
+    /** Stops a listener added at this path from hearing further changes. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(path, listener);
     }
 
     /** Hears the current data once. */

@@ -29,10 +29,10 @@ import java.util.TreeMap;
  * on its path, so a snapshot simply keeps the value it was given. Writing null or an empty map
  * removes the path, and nodes left empty disappear, as on the server.
  *
- * <p>Value listeners hear the current data when added and again after every write that changes
- * the data at their path (a write at, below or above it). Single-value listeners hear the current
- * data once. Every call to a listener is posted to the main looper, so none runs inside the
- * caller's own call.
+ * <p>Value listeners hear the current data when added and again, until removed, after every
+ * write that changes the data at their path (a write at, below or above it). Single-value
+ * listeners hear the current data once. Every call to a listener is posted to the main looper,
+ * so none runs inside the caller's own call.
  */
 public class FirebaseDatabase {
 
@@ -111,6 +111,11 @@ public class FirebaseDatabase {
             registrations.add(new Registration(path, listener));
         }
         deliver(listener, new DataSnapshot(valueAt(root, path)));
+    }
+
+    synchronized void unlisten(List<String> path, ValueEventListener listener) {
+        registrations.removeIf(registration ->
+                registration.path.equals(path) && registration.listener == listener);
     }
 
     static synchronized String nextPushKey() {

@@ -110,6 +110,9 @@ public class FoodFragment extends Fragment implements Injectable, MaterialSearch
 
   private FirebaseDatabase firebaseInstance;
 
+  private DatabaseReference customFoodsRef;
+  private ValueEventListener customFoodsListener;
+
   public FoodFragment() {
     foodCategoryList = new ArrayList<>();
     customFoodList   = new ArrayList<>();
@@ -131,7 +134,7 @@ public class FoodFragment extends Fragment implements Injectable, MaterialSearch
 
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
+    super.onViewCreated(view, savedInstanceState);
 
     hideKeyboard();
 
@@ -299,9 +302,10 @@ public class FoodFragment extends Fragment implements Injectable, MaterialSearch
     if (AppStatus.getInstance(getContext()).isOnline()) {
       // Reads users/<uid>/foods. Each child is expected to hold a numeric "temp" and a "name".
       DatabaseReference myRef = firebaseInstance.getReference("users").child(user.getUid()).child("foods");
+      customFoodsRef = myRef;
 
       // Read from the database
-      myRef.addValueEventListener(new ValueEventListener() {
+      customFoodsListener = myRef.addValueEventListener(new ValueEventListener() {
         @Override
         public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -463,6 +467,10 @@ public class FoodFragment extends Fragment implements Injectable, MaterialSearch
   @SuppressLint("RestrictedApi")
   public void onPause() {
     super.onPause();
+    if (customFoodsRef != null && customFoodsListener != null) {
+      customFoodsRef.removeEventListener(customFoodsListener);
+      customFoodsListener = null;
+    }
   }
 
 
