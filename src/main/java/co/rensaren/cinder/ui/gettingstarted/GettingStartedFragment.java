@@ -45,6 +45,7 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -182,16 +183,16 @@ public class GettingStartedFragment extends Fragment implements Injectable {
             }
         }
 
-        // Check if the viewed history is empty/has not been stored yet.
-        if (viewed.length == 0) {
-            // Make a new boolean array with size of gettingStartedItems
-            viewed = new boolean[gettingStartedItems.size()];
+        // Check if the viewed history is shorter than the list or has not been stored yet.
+        if (viewed.length < gettingStartedItems.size()) {
+            // Extend the boolean array to the size of gettingStartedItems, keeping stored flags
+            viewed = Arrays.copyOf(viewed, gettingStartedItems.size());
             // Store the new history.
             gettingStartedHistoryRepository.updateViewed(viewed);
         }
 
         // History entry i belongs to item i, so the stored array must be at least as long as the
-        // list. The first-run branch above creates one of exactly that length.
+        // list. The branch above extends a shorter one to exactly that length.
         for (int i = 0; i < gettingStartedItems.size(); i++) {
             gettingStartedItems.get(i).viewed = viewed[i];
         }
@@ -251,6 +252,7 @@ public class GettingStartedFragment extends Fragment implements Injectable {
 
         if (position != 1) {
             viewed[position] = true;
+            items.get(position).viewed = true;
         }
 
         gettingStartedHistoryRepository.updateViewed(viewed);
