@@ -50,6 +50,8 @@ public class LearnLinkAdapter extends RecyclerView.Adapter<LearnLinkAdapter.View
         // An empty imageName hides the icon entirely instead of leaving a blank space.
         if (learnLinksList.get(position).imageName.equals("")) {
             holder.image.setVisibility(View.GONE);
+        } else {
+            holder.image.setVisibility(View.VISIBLE);
         }
 
         holder.container.setOnClickListener(new DebouncedClickListener() {
