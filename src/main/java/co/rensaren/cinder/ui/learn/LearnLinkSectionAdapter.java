@@ -59,7 +59,9 @@ public class LearnLinkSectionAdapter extends RecyclerView.Adapter<LearnLinkSecti
                 new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
       // This replaces the horizontal manager set above, so the links stack vertically.
       holder.recyclerView.setLayoutManager(layoutManagerLinks);
-      holder.recyclerView.addItemDecoration(new VerticalSpaceDecoration(spacingInPixels));
+      if (holder.recyclerView.getItemDecorationCount() == 0) {
+         holder.recyclerView.addItemDecoration(new VerticalSpaceDecoration(spacingInPixels));
+      }
       holder.recyclerView.setAdapter(adapter);
 
    }
