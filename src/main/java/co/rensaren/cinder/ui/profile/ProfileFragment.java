@@ -155,7 +155,7 @@ public class ProfileFragment extends Fragment implements Injectable {
         });
 
         // Every change of the metric toggle is written through to the repository.
-        userViewModel.getMetricToggle().observe(this, metricUnits -> userRepository.setMetricUnits(metricUnits));
+        userViewModel.getMetricToggle().observe(getViewLifecycleOwner(), metricUnits -> userRepository.setMetricUnits(metricUnits));
 
         return binding.get().getRoot();
     }
