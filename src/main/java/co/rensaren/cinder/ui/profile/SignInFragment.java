@@ -182,11 +182,12 @@ public class SignInFragment extends Fragment implements GoogleApiClient.OnConnec
               firebaseAuth.fetchSignInMethodsForEmail(email)
                   .addOnCompleteListener((task) -> {
                     Log.d(TAG, "do something on fetch sign in methods complete");
+                    if (!task.isSuccessful()) {
+                      emailTextInputLayout.setError("Firebase error !");
+                      return;
+                    }
                     isNewAccount = task.getResult().getSignInMethods().isEmpty();
                     if (isNewAccount) {
-                      // Email sign-ups are logged here under "firebase" before creation is
-                      // attempted.
-                      analyticsLogger.logSignUp("firebase");
                       AuthUtil.createNewUser(email, password, SignInFragment.this::onSignInComplete);
                     } else {
                       AuthUtil.signInExistingUser(email, password, SignInFragment.this::onSignInComplete);
