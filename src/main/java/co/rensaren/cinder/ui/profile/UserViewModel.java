@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
@@ -26,7 +27,7 @@ public class UserViewModel extends ViewModel implements Observable {
 
     public static final String TAG = "UserViewModel";
 
-    private final MutableLiveData<Boolean> metricToggle = new MutableLiveData<>();
+    private final MediatorLiveData<Boolean> metricToggle = new MediatorLiveData<>();
 
     private LiveData<UserEntity> user;
 
@@ -56,12 +57,20 @@ public class UserViewModel extends ViewModel implements Observable {
             return computedEmail;
         });
 
-        // Read once at construction from the preference's current value, falling back to false.
-        // Nothing here observes the preference, so later changes never reach the toggle.
+        // Starts from the preference's current value, falling back to false, then follows the
+        // stored preference whenever it emits while the toggle is observed.
         metricToggle.setValue(NullEscaper.ifNotNull(userRepository.getUserPreference(), LiveData::getValue)
                 .ifNotNull(userPreferenceEntity -> userPreferenceEntity.metricTemperature)
                 .<Boolean>evaluate(false)
         );
+        // Only a changed value is set. The profile screen writes every toggle value back to the
+        // preference, so setting an equal value would start that round trip again.
+        metricToggle.addSource(userRepository.getUserPreference(), userPreferenceEntity -> {
+            Boolean stored = userPreferenceEntity != null && userPreferenceEntity.metricTemperature;
+            if (!stored.equals(metricToggle.getValue())) {
+                metricToggle.setValue(stored);
+            }
+        });
     }
 
     public LiveData<UserEntity> getUser() {
