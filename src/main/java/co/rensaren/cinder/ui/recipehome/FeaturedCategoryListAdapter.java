@@ -129,6 +129,10 @@ public class FeaturedCategoryListAdapter extends DataBoundListAdapter<FeaturedCa
     public void onBindViewHolder(@NonNull DataBoundViewHolder<FeaturedCategoryItemBinding> holder,
                                  int position,
                                  @NonNull List<Object> payloads) {
+        FeaturedCategoryViewModel previous = holder.binding.getFeaturedCategory();
+        if (previous != null) {
+            previous.getRecipes().removeObservers(lifecycleOwner);
+        }
         super.onBindViewHolder(holder, position, payloads);
 
         // The same margin is used to space the recipe tiles.
@@ -146,14 +150,16 @@ public class FeaturedCategoryListAdapter extends DataBoundListAdapter<FeaturedCa
                 tileSize);
         holder.binding.featuredRecipeList.setAdapter(recipeListAdapter);
         holder.binding.featuredRecipeList.setHasFixedSize(false);
-        holder.binding.featuredRecipeList.addItemDecoration(new RowSpaceDecoration(cardMargin));
+        if (holder.binding.featuredRecipeList.getItemDecorationCount() == 0) {
+            holder.binding.featuredRecipeList.addItemDecoration(new RowSpaceDecoration(cardMargin));
+        }
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         // Lets the horizontal list prepare four tiles before the row scrolls into view.
         llm.setInitialPrefetchItemCount(4);
         holder.binding.featuredRecipeList.setLayoutManager(llm);
         listAdapter = recipeListAdapter;
-        // Tied to the adapter's lifecycle owner, not the row, so the subscription lasts until that
-        // owner is destroyed.
+        // Tied to the adapter's lifecycle owner, not the row; the previous subscription is removed
+        // when the row is bound again.
         viewModel.getRecipes().observe(lifecycleOwner, searchResult -> {
             // A result with no data clears the row's recipe list.
             if (searchResult != null && searchResult.data != null) {
