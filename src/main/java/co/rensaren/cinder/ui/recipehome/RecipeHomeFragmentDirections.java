@@ -219,7 +219,8 @@ public class RecipeHomeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAutofocus() {
-      return (boolean) arguments.get("autofocus");
+      Object autofocus = arguments.get("autofocus");
+      return autofocus != null && (boolean) autofocus;
     }
 
     @Override
