@@ -175,11 +175,11 @@ public class RecipeSearchFragment extends Fragment implements Injectable {
     featuredCategoryRecipeListAdapter = new AutoClearedValue<>(this, searchResultRecipeListAdapter);
 
     // Only logs query changes; results arrive through getSearchResult.
-    viewModel.get().getQuery().observe(this, query -> {
+    viewModel.get().getQuery().observe(getViewLifecycleOwner(), query -> {
       Log.d(TAG, String.format("Query updated to %s", query));
     });
 
-    viewModel.get().getSearchResult().observe(this, resource -> {
+    viewModel.get().getSearchResult().observe(getViewLifecycleOwner(), resource -> {
       Log.d(TAG, String.format("Search Status %s", resource.status));
       // A missing resource, missing data or missing recipe list all become an empty list, which
       // clears the grid.
