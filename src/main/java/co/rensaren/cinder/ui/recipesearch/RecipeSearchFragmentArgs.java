@@ -52,7 +52,7 @@ public class RecipeSearchFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getAutofocus() {
-    return (boolean) arguments.get("autofocus");
+    return Boolean.TRUE.equals(arguments.get("autofocus"));
   }
 
   @SuppressWarnings("unchecked")
@@ -154,7 +154,7 @@ public class RecipeSearchFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getAutofocus() {
-      return (boolean) arguments.get("autofocus");
+      return Boolean.TRUE.equals(arguments.get("autofocus"));
     }
   }
 }
