@@ -27,16 +27,6 @@ public class AnalyticsLogger {
         FirebaseAnalytics.getInstance(this.context).logEvent(FirebaseAnalytics.Event.VIEW_ITEM, params);
     }
 
-    /**
-     * Sends only the content type; the overload below also sets VALUE.
-     */
-    private void logSelectContent(String contentType) {
-        Bundle params = new Bundle();
-        params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
-
-        FirebaseAnalytics.getInstance(this.context).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
-    }
-
     private void logSelectContent(String contentType, String value) {
         Bundle params = new Bundle();
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
@@ -69,7 +59,7 @@ public class AnalyticsLogger {
     public void logSelectBuyNow(String product) {
         Log.d(TAG, String.format("Logging select buy now %s for Firebase Analytics", product));
 
-        logSelectContent("buy_now");
+        logSelectContent("buy_now", product);
     }
 
     @SuppressLint("DefaultLocale")
