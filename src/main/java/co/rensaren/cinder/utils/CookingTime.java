@@ -58,7 +58,7 @@ public class CookingTime {
 
         double minutesRemaining = minutesToCook - (timeNow - timeStarted);
 
-        return (minutesRemaining < 60) ? 0 : (int) Math.floor(minutesRemaining / 60);
+        return (minutesRemaining < 0) ? 0 : (int) Math.floor(minutesRemaining);
     }
 
     public static String timeReport(Date startTime, int ounces, int targetTempF, boolean mode) {
