@@ -30,7 +30,7 @@ public class ListHydrator {
         }
 
         final ViewGroup.LayoutParams params = list.getLayoutParams();
-        final int calculated = totalHeight + list.getDividerHeight() * (adapter.getCount() - 1);
+        final int calculated = totalHeight + list.getDividerHeight() * Math.max(adapter.getCount() - 1, 0);
         params.height = calculated;
         list.setLayoutParams(params);
         Log.i("height of listItem:", String.valueOf(totalHeight));
