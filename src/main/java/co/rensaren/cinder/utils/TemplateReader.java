@@ -2,28 +2,31 @@ package co.rensaren.cinder.utils;
 
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
 public class TemplateReader {
     /**
-     * Decodes each chunk of up to 1024 bytes with the platform default charset. The caller keeps
-     * the stream; it is not closed here.
+     * Reads in chunks of up to 1024 bytes and decodes the whole content at once with the platform
+     * default charset. The caller keeps the stream; it is not closed here.
      */
     public String templateToString(InputStream htmlTemplateInputStream) {
         StringBuffer stringBuffer = new StringBuffer("");
 
         byte[] buffer = new byte[1024];
+        ByteArrayOutputStream templateBytes = new ByteArrayOutputStream();
         int bytesRead = 0;
 
         try {
             while ((bytesRead = htmlTemplateInputStream.read(buffer)) != -1) {
-                stringBuffer.append(new String(buffer, 0, bytesRead));
+                templateBytes.write(buffer, 0, bytesRead);
             }
         } catch (IOException e) {
             Log.e("fileReadError", "Error reading template to string");
         }
 
+        stringBuffer.append(templateBytes.toString());
         return stringBuffer.toString();
     }
 }
