@@ -10,7 +10,7 @@ import android.util.Log;
 import co.rensaren.cinder.utils.CinderUtil;
 import co.rensaren.cinder.utils.NullEscaper;
 
-import com.github.alberix.U;
+import com.github.underscore.U;
 
 import java.util.List;
 

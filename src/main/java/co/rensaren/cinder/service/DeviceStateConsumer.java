@@ -17,7 +17,7 @@ import co.rensaren.cinder.data.repositories.UserRepository;
 import co.rensaren.cinder.ui.NotificationFactory;
 import co.rensaren.cinder.utils.NullEscaper;
 
-import com.github.alberix.U;
+import com.github.underscore.U;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import co.rensaren.cinder.service.models.CinderAttribute;
 import co.rensaren.cinder.utils.CinderUtil;
 import co.rensaren.cinder.utils.NullEscaper;
 
-import com.github.alberix.lodash.U;
+import com.github.underscore.lodash.U;
 
 import java.util.ArrayList;
 import java.util.List;

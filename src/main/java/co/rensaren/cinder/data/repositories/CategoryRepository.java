@@ -15,7 +15,7 @@ import co.rensaren.cinder.data.remote.api.ApiResponse;
 import co.rensaren.cinder.data.remote.api.CategoryApiService;
 import co.rensaren.cinder.infra.NetworkBoundResource;
 
-import com.github.alberix.U;
+import com.github.underscore.U;
 
 import java.util.List;
 

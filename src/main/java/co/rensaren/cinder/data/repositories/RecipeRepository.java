@@ -25,7 +25,7 @@ import co.rensaren.cinder.utils.CinderUtil;
 import co.rensaren.cinder.utils.NullEscaper;
 import co.rensaren.cinder.utils.RateLimiter;
 
-import com.github.alberix.U;
+import com.github.underscore.U;
 import com.google.common.base.MoreObjects;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;

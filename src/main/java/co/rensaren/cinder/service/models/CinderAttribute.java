@@ -1,7 +1,7 @@
 package co.rensaren.cinder.service.models;
 
-import com.github.alberix.Tuple;
-import com.github.alberix.U;
+import com.github.underscore.Tuple;
+import com.github.underscore.U;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -52,7 +52,7 @@ public enum CinderAttribute {
      * the platform.
      */
     private static Map<UUID, CinderAttribute> map = U.toMap(U.map(Arrays.asList(values()),
-            attribute -> new Tuple<UUID, CinderAttribute>(attribute.getUuid(), attribute)));
+            (CinderAttribute attribute) -> new Tuple<UUID, CinderAttribute>(attribute.getUuid(), attribute)));
     /**
      * Returns null for any UUID not listed above, so callers must handle unknown characteristics.
      */

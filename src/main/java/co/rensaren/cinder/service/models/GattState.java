@@ -1,7 +1,7 @@
 package co.rensaren.cinder.service.models;
 
-import com.github.alberix.Tuple;
-import com.github.alberix.U;
+import com.github.underscore.Tuple;
+import com.github.underscore.U;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -22,7 +22,7 @@ public enum  GattState {
      * Reverse lookup from the broadcast action string to its constant.
      */
     private static Map<String, GattState> map = U.toMap(U.map(Arrays.asList(values()),
-            state -> new Tuple<>(state.value, state)));
+            (GattState state) -> new Tuple<>(state.value, state)));
     /**
      * Returns null for any string not among the values above, such as actions from other senders.
      */

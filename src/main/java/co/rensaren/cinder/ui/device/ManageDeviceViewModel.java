@@ -19,7 +19,7 @@ import co.rensaren.cinder.data.repositories.RecipeRepository;
 import co.rensaren.cinder.data.repositories.UserRepository;
 import co.rensaren.cinder.utils.NullEscaper;
 
-import com.github.alberix.lodash.U;
+import com.github.underscore.lodash.U;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import co.rensaren.cinder.data.local.entities.FeaturedCategoryEntity;
 import co.rensaren.cinder.data.repositories.CategoryRepository;
 import co.rensaren.cinder.data.repositories.RecipeRepository;
 
-import com.github.alberix.lodash.U;
+import com.github.underscore.lodash.U;
 import com.google.firebase.database.annotations.NotNull;
 
 import java.util.ArrayList;

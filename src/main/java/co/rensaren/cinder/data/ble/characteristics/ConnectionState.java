@@ -1,7 +1,7 @@
 package co.rensaren.cinder.data.ble.characteristics;
 
-import com.github.alberix.Tuple;
-import com.github.alberix.U;
+import com.github.underscore.Tuple;
+import com.github.underscore.U;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -20,7 +20,7 @@ public enum ConnectionState {
 
     static {
         map = U.toMap(
-            U.map(Arrays.asList(ConnectionState.values()), x -> new Tuple<>(x.value, x))
+            U.map(Arrays.asList(ConnectionState.values()), (ConnectionState x) -> new Tuple<>(x.value, x))
         );
     }
 

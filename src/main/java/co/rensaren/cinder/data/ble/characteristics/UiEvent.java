@@ -1,7 +1,7 @@
 package co.rensaren.cinder.data.ble.characteristics;
 
-import com.github.alberix.Tuple;
-import com.github.alberix.U;
+import com.github.underscore.Tuple;
+import com.github.underscore.U;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -37,7 +37,7 @@ public enum UiEvent {
 
     static {
         map = U.toMap(
-            U.map(Arrays.asList(UiEvent.values()), x -> new Tuple<>((int) x.value, x))
+            U.map(Arrays.asList(UiEvent.values()), (UiEvent x) -> new Tuple<>((int) x.value, x))
         );
     }
 

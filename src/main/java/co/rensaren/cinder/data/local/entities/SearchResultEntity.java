@@ -12,7 +12,7 @@ import androidx.room.Ignore;
 import co.rensaren.cinder.utils.CinderUtil;
 import co.rensaren.cinder.utils.NullEscaper;
 
-import com.github.alberix.U;
+import com.github.underscore.U;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;

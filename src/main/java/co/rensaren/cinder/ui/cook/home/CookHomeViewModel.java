@@ -22,7 +22,7 @@ import co.rensaren.cinder.utils.CinderUi;
 import co.rensaren.cinder.utils.CookingTime;
 import co.rensaren.cinder.utils.NullEscaper;
 
-import com.github.alberix.lodash.U;
+import com.github.underscore.lodash.U;
 
 import java.util.ArrayList;
 import java.util.Collections;

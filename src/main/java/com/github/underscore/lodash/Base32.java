@@ -1,4 +1,4 @@
-package com.github.alberix.lodash;
+package com.github.underscore.lodash;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;
