@@ -156,7 +156,7 @@ public class ReportedSupplier {
             return 0;
         if (value.length < 2)
             return value[0];
-        return (int) Math.round((((value[1] & 0xFF) << 8) | (value[0] & 0xFF))) * 100;
+        return Math.round((((value[1] & 0xFF) << 8) | (value[0] & 0xFF))) * 100;
     }
 
     /**

@@ -24,7 +24,7 @@ public class CinderUi {
 
         if (hours >= 1) {
             // Rounding can reach 60 and carries into hours: 3h53m becomes "4:00 hours".
-            minutes = ((int) Math.round(minutes / 15f) * 15);
+            minutes = Math.round(minutes / 15f) * 15;
 
             if (minutes >= 60) {
                 hours++;
@@ -35,10 +35,10 @@ public class CinderUi {
         } else if (minutes > 55) {
             relative = "1 hour";
         } else if (minutes > 5) {
-            relative = String.format("%d minutes", (int) Math.round(minutes / 5f) * 5);
+            relative = String.format("%d minutes", Math.round(minutes / 5f) * 5);
         } else if (minutes > 0) {
             // 5m45s rounds up to "6:00 minutes".
-            secondsRemaining = (int) Math.round(secondsRemaining / 30f) * 30;
+            secondsRemaining = Math.round(secondsRemaining / 30f) * 30;
 
             if (secondsRemaining >= 60) {
                 minutes++;
@@ -51,7 +51,7 @@ public class CinderUi {
                 relative = "1 minute";
             } else {
                 // Zero seconds still reads "10 seconds"; 54 reads "50 seconds".
-                relative = String.format("%d seconds", Math.max((int) Math.round(secondsRemaining / 10f) * 10, 10));
+                relative = String.format("%d seconds", Math.max(Math.round(secondsRemaining / 10f) * 10, 10));
             }
         }
 

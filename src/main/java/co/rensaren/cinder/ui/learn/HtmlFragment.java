@@ -57,7 +57,7 @@ public class HtmlFragment extends Fragment implements Injectable {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // A filename argument of "tips" resolves to "tips.html". fromBundle throws
         // IllegalArgumentException when "filename" or "title" is missing or null.
-        String filename = (String) NullEscaper.base(getArguments())
+        String filename = NullEscaper.base(getArguments())
                 .ifNotNull(HtmlFragmentArgs::fromBundle)
                 .ifNotNull(HtmlFragmentArgs::getFilename)
                 .ifNotNull(input -> String.format("%s.html", input))
@@ -78,7 +78,7 @@ public class HtmlFragment extends Fragment implements Injectable {
      * An IOException on open is printed and yields null for that step instead of propagating.
      */
     private String getHtmlFromAsset(String filename) {
-        String html = (String) NullEscaper.base(getContext())
+        String html = NullEscaper.base(getContext())
                 .ifNotNull(Context::getAssets)
                 .ifNotNull(assets -> {
                     try {

@@ -89,7 +89,7 @@ public class FeaturedCategoryButtonListAdapter extends DataBoundListAdapter<Feat
         FeaturedCategoryButtonItemBinding binding =
                 DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.featured_category_button_item, parent,
-                        false, (DataBindingComponent) dataBindingComponent);
+                        false, dataBindingComponent);
         // The item is read from the binding at click time, so a recycled view reports the category
         // it currently shows, not the one it was created for.
         binding.getRoot().setOnClickListener(v -> {

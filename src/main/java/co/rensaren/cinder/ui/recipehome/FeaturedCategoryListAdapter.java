@@ -99,7 +99,7 @@ public class FeaturedCategoryListAdapter extends DataBoundListAdapter<FeaturedCa
                         R.layout.featured_category_item,
                         parent,
                         false,
-                        (DataBindingComponent) dataBindingComponent);
+                        dataBindingComponent);
         // The item is read from the binding at click time, so a recycled row reports the category
         // it currently shows.
         binding.viewAll.setOnClickListener(view -> {

@@ -23,7 +23,6 @@ import co.rensaren.cinder.AppExecutors;
 import co.rensaren.cinder.R;
 import co.rensaren.cinder.binding.FragmentDataBindingComponent;
 import co.rensaren.cinder.data.local.entities.FeaturedRecipeEntity;
-import co.rensaren.cinder.data.local.entities.SearchResultEntity;
 import co.rensaren.cinder.databinding.FragmentRecipeSearchBinding;
 import co.rensaren.cinder.di.Injectable;
 import co.rensaren.cinder.infra.ui.GridSpaceDecoration;
@@ -186,14 +185,14 @@ public class RecipeSearchFragment extends Fragment implements Injectable {
       List<FeaturedRecipeEntity> recipes =
           NullEscaper
               .base(resource)
-              .ifNotNull(res -> (SearchResultEntity) res.data)
+              .ifNotNull(res -> res.data)
               .ifNotNull(results -> results.recipes)
               .evaluate(Collections.emptyList());
       // "@null" is only a placeholder for the log line when there is no query in the result.
       String query =
           NullEscaper
               .base(resource)
-              .ifNotNull(res -> (SearchResultEntity) res.data)
+              .ifNotNull(res -> res.data)
               .ifNotNull(results -> results.query)
               .evaluate("@null");
       Log.d(TAG, String.format("%d results found for %s", recipes.size(), query));

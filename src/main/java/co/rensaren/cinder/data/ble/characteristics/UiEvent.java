@@ -37,7 +37,7 @@ public enum UiEvent {
 
     static {
         map = U.toMap(
-            U.map(Arrays.asList(UiEvent.values()), (UiEvent x) -> new Tuple<>((int) x.value, x))
+            U.map(Arrays.asList(UiEvent.values()), (UiEvent x) -> new Tuple<>(x.value, x))
         );
     }
 

@@ -163,7 +163,7 @@ public class SearchResultEntity implements Parcelable
 
         Log.d(TAG, "Deserializing Recipe");
 
-        JsonArray results = ((JsonObject)NullEscaper.evaluate(element, (Predicate<JsonElement>) JsonElement::isJsonObject, JsonElement::getAsJsonObject))
+        JsonArray results = NullEscaper.evaluate(element, (Predicate<JsonElement>) JsonElement::isJsonObject, JsonElement::getAsJsonObject)
                 .get("hits")
                 .getAsJsonArray();
 

@@ -73,7 +73,7 @@ public class RecipeTypeAdapter extends TypeAdapter {
         Iterator<JsonElement> instructionKeys = (Iterator<JsonElement>) instructionArray.evaluate();
         while (instructionKeys != null && instructionKeys.hasNext()) {
             JsonElement instructionElement = instructionKeys.next();
-            String instruction = (String)ifNotNullAnd(instructionElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
+            String instruction = ifNotNullAnd(instructionElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isString, JsonPrimitive::getAsString).evaluate();
             // Entries that are not strings, or are empty, are dropped. The rest are trimmed,
             // unlike images, which are kept as given.
@@ -93,7 +93,7 @@ public class RecipeTypeAdapter extends TypeAdapter {
         Log.d(TAG, "Retrieved images iterator");
         while (imageKeys != null && imageKeys.hasNext()) {
             JsonElement imageElement = imageKeys.next();
-            String image = (String)ifNotNullAnd(imageElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
+            String image = ifNotNullAnd(imageElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isString, JsonPrimitive::getAsString).evaluate();
             Log.d(TAG, String.format("Retrieved image %s", image));
             if (image != null && !image.isEmpty()) {
@@ -123,7 +123,7 @@ public class RecipeTypeAdapter extends TypeAdapter {
             Log.d(TAG, "Retrieved cook time iterator");
             while (cookTimeKeys != null && cookTimeKeys.hasNext()) {
                 JsonElement cookTimeElement = cookTimeKeys.next();
-                Integer cookTime = (Integer)ifNotNullAnd(cookTimeElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
+                Integer cookTime = ifNotNullAnd(cookTimeElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                         .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt).evaluate();
                 Log.d(TAG, String.format("Retrieved cook time %s", cookTime));
                 if (cookTime != null) parsedCookTime.add(cookTime);
@@ -159,7 +159,7 @@ public class RecipeTypeAdapter extends TypeAdapter {
             Log.d(TAG, "Retrieved serving iterator");
             while (servingKeys != null && servingKeys.hasNext()) {
                 JsonElement servingElement = servingKeys.next();
-                Integer servingSize = (Integer)ifNotNullAnd(servingElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
+                Integer servingSize = ifNotNullAnd(servingElement, JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                         .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt).evaluate();
                 Log.d(TAG, String.format("Retrieved servings %s", servingSize));
                 if (servingSize != null) parsedServing.add(servingSize);
@@ -178,27 +178,27 @@ public class RecipeTypeAdapter extends TypeAdapter {
         // Double-brace initialisation returns an anonymous subclass of RecipeApiModel. Its
         // getClass() is therefore not RecipeApiModel.class.
         return new RecipeApiModel(){{
-            id = (String)ifNotNull(dom, input -> dom.get("id"))
+            id = ifNotNull(dom, input -> dom.get("id"))
                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isString, JsonPrimitive::getAsString).evaluate();
-            title = (String)ifNotNull(dom, input -> dom.get("title"))
+            title = ifNotNull(dom, input -> dom.get("title"))
                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isString, JsonPrimitive::getAsString).evaluate();
-            subtitle = (String)ifNotNull(dom, input -> dom.get("subtitle"))
+            subtitle = ifNotNull(dom, input -> dom.get("subtitle"))
                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isString, JsonPrimitive::getAsString).evaluate();
             cook_time_min = parsed_cook_time_min;
             cook_time_max = parsed_cook_time_max;
             servings_min = parsed_servings_min;
             servings_max = parsed_servings_max;
-            description = (String)ifNotNull(dom, input -> dom.get("description"))
+            description = ifNotNull(dom, input -> dom.get("description"))
                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isString, JsonPrimitive::getAsString).evaluate();
-            Integer parsedPlateTemp = (Integer)ifNotNull(dom, input -> dom.get("plate_temp"))
+            Integer parsedPlateTemp = ifNotNull(dom, input -> dom.get("plate_temp"))
                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt).evaluate();
             if (parsedPlateTemp != null) plate_temp = parsedPlateTemp;
-            Integer parsedFoodTemp = (Integer)ifNotNull(dom, input -> dom.get("food_temp"))
+            Integer parsedFoodTemp = ifNotNull(dom, input -> dom.get("food_temp"))
                     .ifNotNullAnd(JsonElement::isJsonPrimitive, JsonElement::getAsJsonPrimitive)
                     .ifNotNullAnd(JsonPrimitive::isNumber, JsonPrimitive::getAsInt).evaluate();
             if (parsedFoodTemp != null) food_temp = parsedFoodTemp;

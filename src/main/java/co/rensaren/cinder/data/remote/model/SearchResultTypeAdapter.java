@@ -3,7 +3,6 @@ package co.rensaren.cinder.data.remote.model;
 import android.util.Log;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -34,7 +33,7 @@ public class SearchResultTypeAdapter extends TypeAdapter {
         Log.d(TAG, "Deserializing Recipe");
 
         // The entire object is kept as one string, so later parsing must read it back.
-        String res = ((JsonObject) evaluate(element, (Predicate<JsonElement>) JsonElement::isJsonObject, JsonElement::getAsJsonObject)).toString();
+        String res = evaluate(element, (Predicate<JsonElement>) JsonElement::isJsonObject, JsonElement::getAsJsonObject).toString();
         return new SearchResultApiModel(){{
             result = res;
             // Milliseconds are truncated to seconds, so 12345 ms gives 12. query is not set here
