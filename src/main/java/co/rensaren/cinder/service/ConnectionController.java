@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
@@ -190,10 +191,9 @@ public class ConnectionController {
                                             Log.d(TAG, "Already connected");
                                             if (connection.bleService != null) {
                                                 Log.d(TAG, "Cinder Service already found");
-                                                // Status 0 is BluetoothGatt.GATT_SUCCESS. The
-                                                // discovery callback is replayed so listeners see
-                                                // the service that was already found.
-                                                gattCallback.onServicesDiscovered(connection.bleGatt, 0);
+                                                // The discovery callback is replayed so listeners
+                                                // see the service that was already found.
+                                                gattCallback.onServicesDiscovered(connection.bleGatt, BluetoothGatt.GATT_SUCCESS);
                                                 return;
                                             }
 
