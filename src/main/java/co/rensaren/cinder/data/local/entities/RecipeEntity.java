@@ -256,7 +256,7 @@ public class RecipeEntity implements Parcelable {
     public IngredientModel getIngredientModel(JSONObject jsonObject) {
         DecimalFormat df = new DecimalFormat("0.###");
 
-        boolean isSingular;
+        boolean isPlural;
         String amnt;
         String name;
         String unit;
@@ -270,37 +270,37 @@ public class RecipeEntity implements Parcelable {
                     double amountDouble = jsonObject.getDouble("amount");
                     amnt = df.format(amountDouble);
                     if (amountDouble == (int) amountDouble) {
-                        isSingular = amountDouble > 1;
+                        isPlural = amountDouble > 1;
                     } else if (amountDouble > 1) {
                         double tempVal = Math.round((amountDouble - (int) amountDouble) * 1000) / 1000.0;
                         amnt = (int) amountDouble + " " + convertDecimalToFraction(tempVal);
-                        isSingular = true;
+                        isPlural = true;
                     } else {
                         amnt = convertDecimalToFraction(amountDouble);
-                        isSingular = false;
+                        isPlural = false;
                     }
                 } catch (Exception e) {
                     JSONArray jsonArray = jsonObject.getJSONArray("amount");
                     amnt = jsonArray.getInt(0) + "-" + jsonArray.getInt(1);
-                    isSingular = true;
+                    isPlural = true;
                 }
             } else {
                 amnt = "";
-                isSingular = false;
+                isPlural = false;
             }
 
             name = jsonObject.getString("descriptor");
             // Capitalises the first character before any @ tokens are handled. A descriptor that
             // starts with "@" therefore keeps its word in lowercase.
             name = name.substring(0, 1).toUpperCase() + name.substring(1);
-            // Each "@word" token loses its "@". When isSingular is set it also gains an "s", so
+            // Each "@word" token loses its "@". When isPlural is set it also gains an "s", so
             // "@egg" with amount 2.5 becomes "eggs".
             Pattern p = Pattern.compile("@\\w+");
             Matcher m = p.matcher(name);
             while (m.find()) {
                 String s = m.group();
                 String substring;
-                if (isSingular) {
+                if (isPlural) {
                     substring = s.substring(1, s.length()) + "s";
                 } else {
                     substring = s.substring(1, s.length());
