@@ -12,8 +12,6 @@ public class TemplateReader {
      * default charset. The caller keeps the stream; it is not closed here.
      */
     public String templateToString(InputStream htmlTemplateInputStream) {
-        StringBuffer stringBuffer = new StringBuffer("");
-
         byte[] buffer = new byte[1024];
         ByteArrayOutputStream templateBytes = new ByteArrayOutputStream();
         int bytesRead = 0;
@@ -26,7 +24,6 @@ public class TemplateReader {
             Log.e("fileReadError", "Error reading template to string");
         }
 
-        stringBuffer.append(templateBytes.toString());
-        return stringBuffer.toString();
+        return templateBytes.toString();
     }
 }
