@@ -219,8 +219,7 @@ public class RecipeHomeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAutofocus() {
-      Object autofocus = arguments.get("autofocus");
-      return autofocus != null && (boolean) autofocus;
+      return Boolean.TRUE.equals(arguments.get("autofocus"));
     }
 
     @Override
