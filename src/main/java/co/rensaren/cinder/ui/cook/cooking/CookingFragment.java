@@ -91,7 +91,6 @@ public class CookingFragment extends Fragment implements Injectable {
             stopCookTimeout.start();
         }));
         deviceStateRepository.getCookState().observe(getViewLifecycleOwner(), this::navOnCookState);
-        cookTimer = new Timer();
     }
 
     /**
@@ -112,9 +111,6 @@ public class CookingFragment extends Fragment implements Injectable {
     @Override
     public void onResume() {
         // A cancelled Timer cannot be scheduled again, so every resume needs a new one.
-        if (cookTimer != null) {
-            cookTimer.cancel();
-        }
         cookTimer = new Timer();
         // Runs at once, then every 1000 ms on the Timer's own thread. That is why values are
         // posted rather than set.
