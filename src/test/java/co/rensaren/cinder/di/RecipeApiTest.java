@@ -12,6 +12,7 @@ import co.rensaren.cinder.AppExecutors;
 import co.rensaren.cinder.data.Resource;
 import co.rensaren.cinder.data.Status;
 import co.rensaren.cinder.data.local.CinderDatabase;
+import co.rensaren.cinder.data.local.entities.CategoryEntity;
 import co.rensaren.cinder.data.local.entities.FeaturedRecipeEntity;
 import co.rensaren.cinder.data.local.entities.RecipeEntity;
 import co.rensaren.cinder.data.local.entities.SearchResultEntity;
@@ -104,6 +105,14 @@ public class RecipeApiTest {
         // a plain number is the maximum from 0; an array runs from its first to its last entry
         assertEquals(Arrays.asList(0, 30, 2, 6),
                 Arrays.asList(recipe.cook_time_min, recipe.cook_time_max, recipe.servings_min, recipe.servings_max));
+        // an entity's minimum and maximum keep their own JSON names through Gson
+        RecipeEntity copy = gson.fromJson(gson.toJson(recipe), RecipeEntity.class);
+        assertEquals(Arrays.asList(0, 30, 2, 6),
+                Arrays.asList(copy.cook_time_min, copy.cook_time_max, copy.servings_min, copy.servings_max));
+        CategoryEntity category = gson.fromJson(gson.toJson(new CategoryEntity("c1", "Fish", 10, 20, 2, 4, "", null)),
+                CategoryEntity.class);
+        assertEquals(Arrays.asList(10, 20, 2, 4), Arrays.asList(category.cook_time_min, category.cook_time_max,
+                category.servings_min, category.servings_max));
         assertEquals(Arrays.asList("Sear", "Rest"), recipe.getInstructions());
         assertEquals(Arrays.asList("a.png"), recipe.getImageNameList());
         IngredientModel egg = recipe.getIngredients().get(0).getIngredients().get(0);

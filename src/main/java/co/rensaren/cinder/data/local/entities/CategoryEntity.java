@@ -33,7 +33,7 @@ public class CategoryEntity implements Parcelable {
 
     @NonNull
     @Expose
-    @SerializedName("cook_time")
+    @SerializedName("cook_time_max")
     public int cook_time_max;
 
     @NonNull
@@ -43,7 +43,7 @@ public class CategoryEntity implements Parcelable {
 
     @NonNull
     @Expose
-    @SerializedName("serving_size")
+    @SerializedName("serving_size_max")
     public int servings_max;
 
     @NonNull

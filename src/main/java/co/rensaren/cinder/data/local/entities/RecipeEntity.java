@@ -50,7 +50,7 @@ public class RecipeEntity implements Parcelable {
 
     @NonNull
     @Expose
-    @SerializedName("cook_time")
+    @SerializedName("cook_time_max")
     public int cook_time_max;
 
     @NonNull
@@ -60,7 +60,7 @@ public class RecipeEntity implements Parcelable {
 
     @NonNull
     @Expose
-    @SerializedName("serving_size")
+    @SerializedName("serving_size_max")
     public int servings_max;
 
 
